@@ -1,0 +1,128 @@
+package com.lanrilor.volumecontrol.musicequalizer.moreapp;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.b.a.f_2;
+import com.lanrilor.volumecontrol.musicequalizer.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * cardViews stays the same size as apps. Each entry holds a page's card only while that page is
+ * instantiated, and is null otherwise.
+ */
+public class MoreAppPagerAdapter extends PagerAdapter implements CardProvider {
+    private Context context;
+    private List<MoreAppTriple> apps;
+    private List<LinearLayout> cardViews;
+    private float scrollOffset;
+
+    public MoreAppPagerAdapter(Context context) {
+        this.context = context;
+        apps = new ArrayList();
+        cardViews = new ArrayList();
+    }
+
+    /**
+     * First tries to open the link in a separate task that is kept out of history. If no activity
+     * matches, it retries with a plain VIEW intent, and a second failure propagates.
+     */
+    void openUrl(String url) {
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            context.startActivity(intent);
+
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+
+        }
+    }
+
+    public float getScrollOffset() {
+        return this.scrollOffset;
+    }
+
+    public LinearLayout getCardView(int position) {
+        // Returns null for pages not currently instantiated. Indexes past getCount() throw.
+        return (LinearLayout) this.cardViews.get(position);
+    }
+
+    public void addItem(MoreAppTriple app) {
+        // The null placeholder keeps cardViews index-aligned with apps until the page is built.
+        this.cardViews.add(null);
+        this.apps.add(app);
+    }
+
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+        // Clearing the slot stops CardScaleListener from scaling a detached view.
+        this.cardViews.set(position, null);
+    }
+
+    @Override
+    public int getCount() {
+        return this.apps.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter, viewGroup, false);
+        // Inflated without attaching, then added here. The returned root view is the key that
+        // isViewFromObject compares against.
+        viewGroup.addView(view);
+        ImageView imageView = (ImageView) view.findViewById(R.id.img_adapter_viewpager__icon_one);
+        TextView textView = (TextView) view.findViewById(R.id.tv_adapter_viewpager__title_one);
+        TextView textView2 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__des_one);
+        ImageView imageView2 = (ImageView) view.findViewById(R.id.img_adapter_viewpager__icon_two);
+        TextView textView3 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__title_two);
+        TextView textView4 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__des_two);
+        ImageView imageView3 = (ImageView) view.findViewById(R.id.img_adapter_viewpager__icon_three);
+        TextView textView5 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__title_three);
+        TextView textView6 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__des_three);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.cardView);
+        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rlt_adapter_more_app__click_one);
+        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rlt_adapter_more_app__click_two);
+        RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.rlt_adapter_more_app__click_three);
+        MoreAppTriple doubleMoreApp = (MoreAppTriple) this.apps.get(position);
+        // A null triple shows an empty layout and leaves the card slot null.
+        if (doubleMoreApp != null) {
+            f_2.b(this.context.getApplicationContext()).a(doubleMoreApp.getIcon1()).a(imageView);
+            f_2.b(this.context.getApplicationContext()).a(doubleMoreApp.getIcon2()).a(imageView2);
+            f_2.b(this.context.getApplicationContext()).a(doubleMoreApp.getIcon3()).a(imageView3);
+            textView.setText(doubleMoreApp.getName1());
+            textView3.setText(doubleMoreApp.getName2());
+            textView5.setText(doubleMoreApp.getName3());
+            textView2.setText(doubleMoreApp.getInfo1());
+            textView4.setText(doubleMoreApp.getInfo2());
+            textView6.setText(doubleMoreApp.getInfo3());
+            relativeLayout.setOnClickListener(new FirstLinkClickListener(this, doubleMoreApp));
+            relativeLayout2.setOnClickListener(new SecondLinkClickListener(this, doubleMoreApp));
+            relativeLayout3.setOnClickListener(new ThirdLinkClickListener(this, doubleMoreApp));
+
+            // The card is recorded only after binding, so the scale listener sees populated cards
+            // only.
+            this.cardViews.set(position, linearLayout);
+        }
+        return view;
+    }
+
+    /**
+     * Each page is identified by its own root view.
+     */
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Used by BoosterVolumeHandler when billingAvailable or adCompleted is false. Like
+ * FinishCallbackFirst, it shows the finish view and starts the player only on onAdReady, and does
+ * nothing on onAdNotReady.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
+
+import com.lanrilor.volumecontrol.musicequalizer.analytics.AdCallback;
+
+class FinishCallbackSecond implements AdCallback {
+
+    final BoosterVolumeHandler handler;
+
+    FinishCallbackSecond(BoosterVolumeHandler boostervolumehandler) {
+        super();
+        handler = boostervolumehandler;
+    }
+
+    @Override
+    public void onAdNotReady() {
+    }
+
+    @Override
+    public void onAdReady() {
+        handler.activity.finishView.show();
+        handler.activity.player.start();
+    }
+}

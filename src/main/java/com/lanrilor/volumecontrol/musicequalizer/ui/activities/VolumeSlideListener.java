@@ -1,0 +1,31 @@
+/*
+ * Tracks the sliding panel offset. Paging is off only while the offset is 0, the offset is saved
+ * for onBackPressed's comparison with 1.0, and touch slide-down, which SlideDownListener turns on,
+ * is turned off at either end.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
+
+import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.VolumeChangeListener;
+
+class VolumeSlideListener implements VolumeChangeListener {
+
+    final MainLanriLorActivity activity;
+
+    VolumeSlideListener(MainLanriLorActivity mainvolumebooster) {
+        super();
+        activity = mainvolumebooster;
+    }
+
+    @Override
+    public void onVolumeChanged(float f) {
+        if (f == 0.0F) {
+            activity.viewPager.setPagingEnabled(false);
+        } else {
+            activity.viewPager.setPagingEnabled(true);
+        }
+        activity.slideOffset = f;
+        if (f == 1.0F || f == 0.0F) {
+            activity.viewPager.setTouchSlideDown(false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Relays the effect name chosen in the sliding page to the adapter's effectSelectCallback, which
+ * is read when the selection happens and must be set by then.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
+
+import com.lanrilor.volumecontrol.musicequalizer.view.StringCallbackListener;
+
+class EffectSelectForwarder implements StringCallbackListener {
+    final MainPagerAdapter owner;
+
+    EffectSelectForwarder(MainPagerAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public void onStringCallback(String text) {
+        owner.effectSelectCallback.onNameChanged(text);
+    }
+}

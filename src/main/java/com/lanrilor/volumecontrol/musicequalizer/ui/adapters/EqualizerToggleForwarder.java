@@ -1,0 +1,20 @@
+/*
+ * Relays the sliding page's equalizer on/off flag unchanged to equalizerToggleCallback, which must
+ * be set before the user toggles the equalizer.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
+
+import com.lanrilor.volumecontrol.musicequalizer.view.FlagListener;
+
+class EqualizerToggleForwarder implements FlagListener {
+    final MainPagerAdapter owner;
+
+    EqualizerToggleForwarder(MainPagerAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public void onFlagChanged(boolean z) {
+        owner.equalizerToggleCallback.onToggle(z);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * When the sliding page asks for a list update, this refreshes the library page's list, and does
+ * nothing if the pager has not built that page yet.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
+
+import com.lanrilor.volumecontrol.musicequalizer.view.SimpleActionListener;
+
+class ListUpdateForwarder implements SimpleActionListener {
+    final MainPagerAdapter owner;
+
+    ListUpdateForwarder(MainPagerAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public void onSimpleAction() {
+        if (owner.libraryView != null) {
+            owner.libraryView.refreshList();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Relays the float from the sliding page's panel-change event to the adapter's panelChangeCallback
+ * as onVolumeChanged, without scaling or clamping.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
+
+import com.lanrilor.volumecontrol.musicequalizer.view.FloatListener;
+
+class PanelChangeForwarder implements FloatListener {
+    final MainPagerAdapter owner;
+
+    PanelChangeForwarder(MainPagerAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public void onFloatChanged(float f) {
+        owner.panelChangeCallback.onVolumeChanged(f);
+    }
+}

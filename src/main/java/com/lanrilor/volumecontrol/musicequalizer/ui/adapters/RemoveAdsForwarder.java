@@ -1,0 +1,30 @@
+/*
+ * Maps the sliding page's remove-ads image events onto the adapter's removeAdsCallback: the plain
+ * action becomes onReset and the text action becomes onQueryChanged with the same text. Unlike the
+ * other forwarders, both calls are skipped while no callback is set.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
+
+import com.lanrilor.volumecontrol.musicequalizer.view.TextActionListener;
+
+class RemoveAdsForwarder implements TextActionListener {
+    final MainPagerAdapter owner;
+
+    RemoveAdsForwarder(MainPagerAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public void onAction() {
+        if (owner.removeAdsCallback != null) {
+            owner.removeAdsCallback.onReset();
+        }
+    }
+
+    @Override
+    public void onActionWithText(String text) {
+        if (owner.removeAdsCallback != null) {
+            owner.removeAdsCallback.onQueryChanged(text);
+        }
+    }
+}

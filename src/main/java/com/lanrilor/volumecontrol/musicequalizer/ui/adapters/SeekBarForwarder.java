@@ -1,0 +1,20 @@
+/*
+ * Relays the flag from the sliding page's seek-bar touch event to seekBarCallback.onEnabled; the
+ * callback must be set before touches arrive.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
+
+import com.lanrilor.volumecontrol.musicequalizer.view.ToggleStateListener;
+
+class SeekBarForwarder implements ToggleStateListener {
+    final MainPagerAdapter owner;
+
+    SeekBarForwarder(MainPagerAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public void onStateToggled(boolean z) {
+        owner.seekBarCallback.onEnabled(z);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Relays the sliding page's slide-down action to the adapter's slideDownCallback. The callback is
+ * read when the action fires, so it must be set by then.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
+
+import com.lanrilor.volumecontrol.musicequalizer.view.ActionListener2;
+
+class SlideDownForwarder implements ActionListener2 {
+    final MainPagerAdapter owner;
+
+    SlideDownForwarder(MainPagerAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public void onAction() {
+        owner.slideDownCallback.onSlideDown();
+    }
+}

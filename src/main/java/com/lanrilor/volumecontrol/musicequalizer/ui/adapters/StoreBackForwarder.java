@@ -1,0 +1,20 @@
+/*
+ * Passes the store page's back action to the adapter's storeBackCallback, which must already be
+ * set when it fires.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
+
+import com.lanrilor.volumecontrol.musicequalizer.view.ActionListener3;
+
+class StoreBackForwarder implements ActionListener3 {
+    final MainPagerAdapter owner;
+
+    StoreBackForwarder(MainPagerAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public void perform() {
+        owner.storeBackCallback.onBack();
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Relays the tab identifier the sliding page reports to the adapter's tabChangeCallback. The
+ * callback is read at event time, so a later setter still takes effect.
+ */
+package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
+
+import com.lanrilor.volumecontrol.musicequalizer.view.StringActionListener;
+
+class TabChangeForwarder implements StringActionListener {
+    final MainPagerAdapter owner;
+
+    TabChangeForwarder(MainPagerAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public void onStringAction(String text) {
+        owner.tabChangeCallback.onTabChange(text);
+    }
+}

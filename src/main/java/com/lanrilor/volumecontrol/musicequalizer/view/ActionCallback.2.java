@@ -1,0 +1,8 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Callback with no arguments, fired for example when the song list needs updating.
+ */
+public interface ActionCallback {
+    void perform();
+}

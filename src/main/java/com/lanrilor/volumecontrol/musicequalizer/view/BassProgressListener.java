@@ -1,0 +1,8 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Receives an int progress; SlidingProgressListener ignores the value itself.
+ */
+public interface BassProgressListener {
+    void onProgressChanged(int progress);
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface BoosterMarker {
+}

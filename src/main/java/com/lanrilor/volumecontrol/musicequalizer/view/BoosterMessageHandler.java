@@ -1,0 +1,43 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Drives the booster gauge from progress messages, where arg1 is the progress value.
+ */
+class BoosterMessageHandler extends Handler {
+    private final MainBooster booster;
+
+    BoosterMessageHandler(MainBooster booster) {
+        this.booster = booster;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // Only what == 1 is handled; other messages are ignored.
+        if (msg.what == 1) {
+            if (this.booster.effectBoosterView.getWlvViewEffectBooster() != null) {
+                this.booster.effectBoosterView.getWlvViewEffectBooster().setmPostDelayed(5L);
+                this.booster.effectBoosterView.getWlvViewEffectBooster().setFinalDegrees(msg.arg1);
+                // Scan angle is 2.7 degrees per unit, so arg1 50 gives 135 and 100 gives 270.
+                this.booster.effectBoosterView.getWlvViewEffectBooster().setScanDegrees((int) (2.7 * msg.arg1));
+            }
+            // Completion is signalled only by arg1 of exactly 100. It re-enables the button, slows
+            // the redraw from 5 ms to 60 ms, maxes six streams by number and reports the finish
+            // string.
+            if (msg.arg1 == 100) {
+                this.booster.boosterButton.setClickable(true);
+                this.booster.effectBoosterView.getWlvViewEffectBooster().setmPostDelayed(60L);
+                this.booster.setStreamVolumeMax(4);
+                this.booster.setStreamVolumeMax(8);
+                this.booster.setStreamVolumeMax(3);
+                this.booster.setStreamVolumeMax(5);
+                this.booster.setStreamVolumeMax(1);
+                this.booster.setStreamVolumeMax(2);
+                this.booster.finishListener.onStringValue("booster_finish");
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Forwards the toggle state unchanged to touchSeekbarListener.
+ */
+class BoosterToggleForwarder implements BooleanStateListener {
+    private final MainBooster booster;
+
+    BoosterToggleForwarder(MainBooster booster) {
+        this.booster = booster;
+    }
+
+    @Override
+    public void onStateChanged(boolean isOn) {
+        this.booster.touchSeekbarListener.onBooleanValue(isOn);
+    }
+}

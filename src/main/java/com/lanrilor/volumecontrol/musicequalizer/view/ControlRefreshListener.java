@@ -1,0 +1,21 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+import com.lanrilor.volumecontrol.musicequalizer.services.PlayMusicBoosterService;
+
+/**
+ * On dismiss, updates the visualizer, but only while the service is running.
+ */
+class ControlRefreshListener implements DismissListener {
+    private final MainBooster booster;
+
+    ControlRefreshListener(MainBooster booster) {
+        this.booster = booster;
+    }
+
+    @Override
+    public void onDismiss() {
+        if (PlayMusicBoosterService.getInstance() != null) {
+            this.booster.effectMusicView.setVisualizerVisible(false, true);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Marker interface with no methods to implement.
+ */
+public interface EmptyCallbackMarker {
+}

@@ -1,0 +1,32 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+import com.lanrilor.volumecontrol.musicequalizer.analytics.AnalyticsTracker;
+import com.lanrilor.volumecontrol.musicequalizer.analytics.AppDataLoader;
+import com.lanrilor.volumecontrol.musicequalizer.model.ItemRecyclerViewListMode;
+import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.ModeSelectListener;
+
+class EqualizerItemClickListener implements ModeSelectListener {
+    final ViewEqualizer viewEqualizer;
+
+    EqualizerItemClickListener(ViewEqualizer viewEqualizer) {
+        this.viewEqualizer = viewEqualizer;
+    }
+
+    @Override
+    public void onModeSelected(int position) {
+        // Nothing happens unless positionListener is set and AppDataLoader.isEnabled is true; the
+        // mode list is then left unchanged.
+        if (this.viewEqualizer.positionListener != null && AppDataLoader.isEnabled(this.viewEqualizer.context)) {
+            this.viewEqualizer.positionListener.onAction(((ItemRecyclerViewListMode) this.viewEqualizer.modes.get(position)).getmTitle());
+            // Every mode except the tapped one is reset to 0, with one event sent per reset item;
+            // for example, five modes give four events.
+            for (int i = 0; i < this.viewEqualizer.modes.size(); i++) {
+                if (i != position) {
+                    AnalyticsTracker.getInstance(this.viewEqualizer.context).sendEvent(this.viewEqualizer.context, "Main Screen", "Equalizer Screen", "Click Item Equalizer");
+                    ((ItemRecyclerViewListMode) this.viewEqualizer.modes.get(i)).setMode(0);
+                }
+            }
+            this.viewEqualizer.modeAdapter.notifyDataSetChanged();
+        }
+    }
+}

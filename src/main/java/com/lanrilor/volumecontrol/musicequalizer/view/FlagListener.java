@@ -1,0 +1,8 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Receives a boolean flag each time its state changes.
+ */
+public interface FlagListener {
+    void onChanged(boolean value);
+}

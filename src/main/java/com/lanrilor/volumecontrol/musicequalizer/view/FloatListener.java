@@ -1,0 +1,8 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Receives one float value per change notification.
+ */
+public interface FloatListener {
+    void onValueChanged(float value);
+}

@@ -1,0 +1,15 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+class LibraryEnabledListener implements EnabledListener {
+    final LibraryMusic libraryMusic;
+
+    LibraryEnabledListener(LibraryMusic libraryMusic) {
+        this.libraryMusic = libraryMusic;
+    }
+
+    @Override
+    public void onChanged(boolean on) {
+        // Relays the state unchanged to searchToggleListener.
+        this.libraryMusic.searchToggleListener.onChanged(on);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Marker interface with no methods for implementers to provide.
+ */
+public interface MusicCallbackMarker {
+}

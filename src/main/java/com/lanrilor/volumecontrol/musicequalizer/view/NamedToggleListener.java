@@ -1,0 +1,8 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Receives a name together with whether it is now active.
+ */
+public interface NamedToggleListener {
+    void onChanged(String name, boolean isActive);
+}

@@ -1,0 +1,33 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+import android.view.animation.Animation;
+
+import com.lanrilor.volumecontrol.musicequalizer.analytics.AppDataLoader;
+
+class SearchSlideInAnimationListener implements Animation.AnimationListener {
+    final ViewSearchSing viewSearchSing;
+
+    SearchSlideInAnimationListener(ViewSearchSing viewSearchSing) {
+        this.viewSearchSing = viewSearchSing;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    /**
+     * When the animation ends, the keyboard is hidden and cancelListener notified first; the view
+     * is detached before openCloseListener is told false.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        AppDataLoader.hideKeyboard(this.viewSearchSing.context, this.viewSearchSing);
+        this.viewSearchSing.cancelListener.onAction();
+        this.viewSearchSing.detachFromParent();
+        this.viewSearchSing.openCloseListener.onChanged(false);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

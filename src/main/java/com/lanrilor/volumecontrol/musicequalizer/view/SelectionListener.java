@@ -1,0 +1,8 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Receives a string; SlidingSearchListener passes it on unchanged.
+ */
+public interface SelectionListener {
+    void onAction(String value);
+}

@@ -1,0 +1,29 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+import android.view.animation.Animation;
+
+class SettingsAnimationListener implements Animation.AnimationListener {
+    final ViewSettings viewSettings;
+
+    SettingsAnimationListener(ViewSettings viewSettings) {
+        this.viewSettings = viewSettings;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    /**
+     * backListener is notified before the settings view is detached, and only once the animation
+     * has finished.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.viewSettings.backListener.onAction();
+        this.viewSettings.detachFromParent();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Parameterless callback used where an event carries no data.
+ */
+public interface SimpleActionListener {
+    void onAction();
+}

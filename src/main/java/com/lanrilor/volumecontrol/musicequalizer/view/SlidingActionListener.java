@@ -1,0 +1,27 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+class SlidingActionListener implements NamedActionListener {
+    final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
+
+    SlidingActionListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
+        this.viewSlidingBoosterAndEqualizer = viewSlidingBoosterAndEqualizer;
+    }
+
+    /**
+     * Both overloads do nothing while removeAdsListener is null, so events arriving before it is
+     * assigned are dropped, not queued.
+     */
+    @Override
+    public void onAction(String value) {
+        if (this.viewSlidingBoosterAndEqualizer.removeAdsListener != null) {
+            this.viewSlidingBoosterAndEqualizer.removeAdsListener.onAction(value);
+        }
+    }
+
+    @Override
+    public void onAction() {
+        if (this.viewSlidingBoosterAndEqualizer.removeAdsListener != null) {
+            this.viewSlidingBoosterAndEqualizer.removeAdsListener.onAction();
+        }
+    }
+}

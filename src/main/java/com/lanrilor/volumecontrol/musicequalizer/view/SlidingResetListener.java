@@ -1,0 +1,17 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+class SlidingResetListener implements ActionListener {
+    final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
+
+    SlidingResetListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
+        this.viewSlidingBoosterAndEqualizer = viewSlidingBoosterAndEqualizer;
+    }
+
+    /**
+     * Forwards to updateListListener with no null check, so it must be set first.
+     */
+    @Override
+    public void onAction() {
+        this.viewSlidingBoosterAndEqualizer.updateListListener.onAction();
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+class SlidingTextListener implements StringCallback {
+    final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
+
+    SlidingTextListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
+        this.viewSlidingBoosterAndEqualizer = viewSlidingBoosterAndEqualizer;
+    }
+
+    @Override
+    public void onAction(String value) {
+        // If changeTabListener is not set yet, the resulting exception is caught and the value is
+        // dropped.
+        try {
+            this.viewSlidingBoosterAndEqualizer.changeTabListener.onAction(value);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Callback carrying a single string value with each action.
+ */
+public interface StringActionListener {
+    void onAction(String value);
+}

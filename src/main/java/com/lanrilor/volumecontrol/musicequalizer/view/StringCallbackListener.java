@@ -1,0 +1,8 @@
+package com.lanrilor.volumecontrol.musicequalizer.view;
+
+/**
+ * Single-method callback that receives one string value per call.
+ */
+public interface StringCallbackListener {
+    void onAction(String value);
+}

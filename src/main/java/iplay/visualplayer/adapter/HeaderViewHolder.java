@@ -1,0 +1,28 @@
+package iplay.visualplayer.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrilor.volumecontrol.musicequalizer.R;
+
+/**
+ * Holds the label of a header row. view keeps the whole inflated row.
+ */
+class HeaderViewHolder extends RecyclerView.ViewHolder {
+    TextView label;
+    View view;
+
+    final TrackAdapter adapter;
+    Context context;
+
+    public HeaderViewHolder(TrackAdapter adapter, Context context, View itemView) {
+        super(itemView);
+
+        this.adapter = adapter;
+        this.context = context;
+        this.view = itemView;
+        label = (TextView)itemView.findViewById(R.style.TextAppearance_AppCompat_Widget_TextView_SpinnerItem);
+    }
+}

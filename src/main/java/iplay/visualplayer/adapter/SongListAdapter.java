@@ -1,0 +1,168 @@
+package iplay.visualplayer.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanrilor.volumecontrol.musicequalizer.R;
+
+import iplay.visualplayer.iPlayMusicApplication;
+import iplay.visualplayer.album.Song;
+import iplay.visualplayer.listener.MenuListener;
+import iplay.visualplayer.listener.PlayListener;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Song list whose layout and click handling depend on displayMode[0]. In mode 3, selected rows are
+ * tracked by position.
+ */
+public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
+
+    PlayListener playListener;
+    MenuListener menuListener;
+    /**
+     * Holds adapter positions, not song ids. getSelectedIds returns these positions.
+     */
+    private Set<Integer> selectedPositions = new HashSet<Integer>();
+
+    // [0] is the display mode: 2 shows the overflow button, 3 shows check boxes for selection;
+    // in mode 1, [1] holds the id of the shown playlist
+    long[] displayMode;
+
+    public SongListAdapter(ArrayList<Song> items, int layoutResId) {
+        this(items, layoutResId, null);
+    }
+
+    public SongListAdapter(ArrayList<Song> items, int layoutResId, long[] mode) {
+        this.items = items;
+        this.layoutResId = layoutResId;
+        this.displayMode = mode;
+
+        // A null or empty mode becomes {0}, so displayMode[0] can always be read.
+        if (mode == null || mode.length == 0)
+            this.displayMode = new long[]{0L};
+    }
+
+
+    @Override
+    public SongViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        final Context context = viewGroup.getContext();
+
+        ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(layoutResId, viewGroup, false);
+        // Modes 2 and 3 drop the genre view and reveal the overflow button or the check box. Other
+        // modes keep the layout as inflated.
+        switch ((int) this.displayMode[0]) {
+            case 2:
+                view.removeView(view.findViewById(R.style.TextAppearance_Widget_AppCompat_ExpandedMenu_Item));
+                view.findViewById(R.style.TextAppearance_Widget_AppCompat_Toolbar_Subtitle).setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                view.removeView(view.findViewById(R.style.TextAppearance_Widget_AppCompat_ExpandedMenu_Item));
+                view.findViewById(R.style.TextAppearance_Widget_AppCompat_Toolbar_Title).setVisibility(View.VISIBLE);
+                break;
+        }
+
+        return new SongViewHolder(this, context, view);
+    }
+
+    @Override
+    public void onBindViewHolder(SongViewHolder holder, int position) {
+        final Context context = holder.context;
+        final Song current = items.get(position);
+
+        // A null artist throws before the genre text is set, so that row keeps whatever genre text
+        // it showed before being recycled.
+        try {
+            holder.titleView.setText(current.title);
+            holder.artistView.setText(current.artist.name);
+            holder.genreView.setText(current.genre.name);
+        } catch (NullPointerException e) {
+        }
+
+        Drawable notActiveBackground = context.getResources().getDrawable(R.attr.colorControlActivated);
+        Drawable activeBackground = context.getResources().getDrawable(R.attr.colorControlHighlight);
+        int accentColor = context.getResources().getColor(R.string.abc_shareactionprovider_share_with);
+
+        // Mode 3 colours rows by selection. Every mode except 2 highlights the song at the current
+        // index instead.
+        if (this.displayMode[0] == 3L) {
+            if (isSelected(position)) {
+                holder.view.setBackgroundColor(context.getResources().getColor(R.string.common_google_play_services_install_title));
+                holder.checkBox.setChecked(true);
+            } else {
+                holder.view.setBackgroundDrawable(notActiveBackground);
+                holder.checkBox.setChecked(false);
+            }
+        } else if (this.displayMode[0] != 2L) {
+            int index = iPlayMusicApplication.getCurrentIndex();
+            // Compared by id, so a different Song object for the same track is still highlighted.
+            if (index >= 0 && current.id == iPlayMusicApplication.getSongs().get(index).id) {
+                holder.view.setBackgroundDrawable(activeBackground);
+                holder.titleView.setTextColor(accentColor);
+            } else {
+                holder.view.setBackgroundDrawable(notActiveBackground);
+                holder.titleView.setTextColor(Color.WHITE);
+            }
+        }
+
+        if (this.displayMode[0] == 3L) {
+            holder.itemView.setOnClickListener(new g$1(this, position));
+        } else {
+            holder.itemView.setOnClickListener(new g$2(this, context, current));
+        }
+
+        // Modes 2 and 3 attach a touch listener to the menu button. The other modes put a
+        // long-click listener on the whole row instead.
+        if (this.displayMode[0] == 2L || this.displayMode[0] == 3L) {
+            holder.menuButton.setOnTouchListener(new g$4(this, holder));
+        } else {
+            holder.itemView.setOnLongClickListener(new g$3(this, context, current, position));
+        }
+
+    }
+
+    public void setMenuListener(MenuListener listener) {
+        this.menuListener = listener;
+    }
+
+    public void setPlayListener(PlayListener listener) {
+        this.playListener = listener;
+    }
+
+    public Set<Integer> getSelectedIds() {
+        return selectedPositions;
+    }
+
+    public void addSelection(int position) {
+        selectedPositions.add(position);
+    }
+
+    public void removeSelection(int position) {
+        // Set has no remove(int), so the position is boxed and removed as a value, not as an
+        // index.
+        selectedPositions.remove(position);
+    }
+
+    /**
+     * Returns the new state: true when the position is now selected.
+     */
+    public boolean toggleSelection(int position) {
+        if (selectedPositions.contains(position)) {
+            removeSelection(position);
+            return false;
+        }
+
+        addSelection(position);
+        return true;
+    }
+
+    public boolean isSelected(int position) {
+        return selectedPositions.contains(position);
+    }
+}

@@ -1,0 +1,27 @@
+package iplay.visualplayer.screens;
+
+import com.lanrilor.volumecontrol.musicequalizer.R;
+
+import iplay.visualplayer.adapter.AlbumAdapter;
+import iplay.visualplayer.adapter.GridSpacing;
+import iplay.visualplayer.iPlayMusicApplication;
+
+import java.util.ArrayList;
+
+class AlbumListRunnable implements Runnable {
+    final AlbumsFragment$1 owner;
+    AlbumListRunnable(AlbumsFragment$1 outer) {
+        owner = outer;
+    }
+
+    @Override public void run() {
+        // The adapter gets a shallow copy of the shared album list. Later adds or removals on that
+        // list do not change the rows shown.
+        owner.fragment.adapter = new AlbumAdapter(
+                (ArrayList) iPlayMusicApplication.getAlbums().clone(),
+                R.color.dim_foreground_material_dark
+        );
+        owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
+        new GridSpacing(owner.context.getResources().getDimensionPixelSize(2131296395));
+    }
+}

@@ -1,0 +1,25 @@
+package iplay.visualplayer.screens;
+
+import com.lanrilor.volumecontrol.musicequalizer.R;
+
+import iplay.visualplayer.adapter.GenreAdapter;
+import iplay.visualplayer.iPlayMusicApplication;
+
+import java.util.ArrayList;
+
+class ArtistListRunnable implements Runnable {
+    final ArtistsFragment$1 owner;
+    ArtistListRunnable(ArtistsFragment$1 outer) {
+        owner = outer;
+    }
+
+    @Override public void run() {
+        // The adapter works on a shallow copy of the artist list, so later changes to the shared
+        // list are not shown.
+        owner.fragment.adapter = new GenreAdapter(
+                (ArrayList) iPlayMusicApplication.getArtists().clone(),
+                R.color.error_color_material
+        );
+        owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
+    }
+}

@@ -1,0 +1,27 @@
+package iplay.visualplayer.screens;
+
+import com.lanrilor.volumecontrol.musicequalizer.R;
+
+import iplay.visualplayer.adapter.ItemSpacing;
+import iplay.visualplayer.adapter.TrackAdapter;
+import iplay.visualplayer.iPlayMusicApplication;
+
+import java.util.ArrayList;
+
+class FolderListRunnable implements Runnable {
+    final FoldersFragment$1 owner;
+    FolderListRunnable(FoldersFragment$1 outer) {
+        owner = outer;
+    }
+
+    @Override public void run() {
+        // The adapter works on a shallow copy of the folder list. Changes to the shared list do
+        // not reach the rows shown.
+        owner.fragment.adapter = new TrackAdapter(
+                (ArrayList) iPlayMusicApplication.getFolders().clone(),
+                R.color.dim_foreground_material_light
+        );
+        owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
+        new ItemSpacing(owner.context, 1);
+    }
+}

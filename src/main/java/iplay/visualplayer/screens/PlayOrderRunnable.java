@@ -1,0 +1,41 @@
+package iplay.visualplayer.screens;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanrilor.volumecontrol.musicequalizer.R;
+
+import iplay.visualplayer.adapter.ItemSpacing;
+import iplay.visualplayer.adapter.SongListAdapter;
+import iplay.visualplayer.iPlayMusicApplication;
+
+import java.util.ArrayList;
+
+class PlayOrderRunnable implements Runnable {
+    final PlayOrderFragment$1 owner;
+    PlayOrderRunnable(PlayOrderFragment$1 outer) {
+        owner = outer;
+    }
+
+    @Override public void run() {
+        // The adapter shows a shallow copy of the play order, taken when this runs.
+        owner.fragment.adapter = new SongListAdapter(
+                (ArrayList) iPlayMusicApplication.getPlayOrder().clone(),
+                R.color.foreground_material_light
+        );
+        owner.fragment.adapter.setClickListener(new SongListAdapter.OnClickListener() {
+            @Override
+            public void onClickListener(View view, int index) {
+                // The index is the tapped row's position in that copy, so it matches the play
+                // order only while the order is unchanged.
+                iPlayMusicApplication.playAtIndex(index);
+                // Runs after the index has been handed over.
+                iPlayMusicApplication.notifyPlaybackChanged();
+            }
+        });
+        owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
+        ItemSpacing itemSpacing = new ItemSpacing(owner.context, 1);
+        owner.fragment.recyclerView.a(itemSpacing);
+        Bundle bundle = owner.bundle;
+    }
+}

@@ -1,0 +1,25 @@
+package iplay.visualplayer.screens;
+
+import com.lanrilor.volumecontrol.musicequalizer.R;
+
+import iplay.visualplayer.adapter.ArtistAdapter2;
+import iplay.visualplayer.iPlayMusicApplication;
+
+import java.util.ArrayList;
+
+class SongListRunnable implements Runnable {
+    final SongsFragment$1 owner;
+    SongListRunnable(SongsFragment$1 outer) {
+        owner = outer;
+    }
+
+    @Override public void run() {
+        // The adapter lives in a static field, so every SongsFragment shares it. It holds a
+        // shallow copy of the song list.
+        SongsFragment.adapter = new ArtistAdapter2(
+                (ArrayList) iPlayMusicApplication.getSongs().clone(),
+                R.color.foreground_material_dark
+        );
+        owner.fragment.recyclerView.setAdapter(SongsFragment.adapter);
+    }
+}
