@@ -40,7 +40,7 @@ public class SplashView extends RelativeLayout {
         return instance;
     }
 
-    public boolean isShowing() {
+    public boolean isSplashShowing() {
         return shown;
     }
 

@@ -202,17 +202,17 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		// Keeps three pages on each side alive, so their state survives swipes.
 		viewPager.setOffscreenPageLimit(3);
 		
-		viewPager.setOnPageChangeListener(new MainPageChangeListener(this));
+		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		// Page 1 is the home page that onBackPressed returns to, and currentPage starts at 1 to
 		// match.
 		viewPager.setCurrentItem(1);
-		adapter.setPageOneSwitchListener(new PageOneSwitchListener(this));
-		adapter.setMainActionListener(new MainActionListener(this));
-		adapter.setPageOneSwitchCallback(new PageOneSwitchCallback(this));
-		adapter.setTabSelectListener(new TabSelectListener(this));
-		adapter.setEqualizerPresetListener(new EqualizerPresetListener(this));
-		adapter.setPointListListener(new PointListListener(this));
-		adapter.setEnabledStateListener(new EnabledStateListener(this));
+		adapter.setStoreBackCallback(new PageOneSwitchListener(this));
+		adapter.setRemoveAdsCallback(new MainActionListener(this));
+		adapter.setLibraryBackCallback(new PageOneSwitchCallback(this));
+		adapter.setTabChangeCallback(new TabSelectListener(this));
+		adapter.setEffectSelectCallback(new EqualizerPresetListener(this));
+		adapter.setEqualizerChangeCallback(new PointListListener(this));
+		adapter.setEqualizerToggleCallback(new EnabledStateListener(this));
 		
 		
 		adapter.setPanelChangeCallback(new VolumeSlideListener(this));
@@ -222,7 +222,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		adapter.setSearchToggleCallback(new PagingAllowListener(this));
 		// splashPending is already true here because setupSplash ran earlier in onCreate.
 		if ((adapter != null) && (splashPending)) {
-			adapter.selectSlidingEffect("CO_SPLASH");
+			adapter.handleAction("CO_SPLASH");
 		}
 	}
 	
@@ -318,7 +318,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		// once whether this callback or b() fires first.
 		if (!startRequested) {
 			startRequested = true;
-			App.start(MainLanriLorActivity.this, 112, new BillingErrorStartListener(this));
+			App.start(MainLanriLorActivity.this, 112, new MoreAppsFallbackListener(this));
 		}
 	}
 	
@@ -362,7 +362,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		if (!startRequested) {
 			startRequested = true;
 			
-			App.start(MainLanriLorActivity.this, 112, new BillingInitStartListener(this));
+			App.start(MainLanriLorActivity.this, 112, new MoreAppsRequestListener(this));
 		}
 	}
 	

@@ -85,7 +85,7 @@ class MoreAppsFallbackListener implements RequestListener {
         }
         // The adapter learns adsRemoved only while the network is connected.
         if (BitmapUtils.isNetworkConnected(activity)) {
-            activity.adapter.setAdsRemoved(activity.adsRemoved);
+            activity.adapter.setStoreFlag(activity.adsRemoved);
         }
     }
 }

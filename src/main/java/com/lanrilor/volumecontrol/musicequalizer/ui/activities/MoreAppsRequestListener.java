@@ -87,7 +87,7 @@ class MoreAppsRequestListener implements RequestListener {
         }
         // Offline, the adapter is not told about adsRemoved.
         if (BitmapUtils.isNetworkConnected(activity)) {
-            activity.adapter.setAdsRemoved(activity.adsRemoved);
+            activity.adapter.setStoreFlag(activity.adsRemoved);
         }
     }
 }

@@ -23,9 +23,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         // Settled is true only when resting exactly on page 0 or page 2. Any drag, or resting on
         // page 1, passes false.
         if ((position == 0 && positionOffset == 0) || (position == 2 && positionOffset == 0)) {
-            activity.adapter.setPageSettled(true, true);
+            activity.adapter.updateSlidingState(true, true);
         } else {
-            activity.adapter.setPageSettled(false, true);
+            activity.adapter.updateSlidingState(false, true);
         }
     }
 
@@ -33,14 +33,14 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         activity.currentPage = position;
         if (position == 1) {
-            activity.adapter.onMainPageSelected();
+            activity.adapter.refreshLibrary();
             // The no-arg Handler uses the calling thread's looper. The two preloads therefore run
             // on the UI thread 500 ms later, every time page 1 is selected.
             new Handler().postDelayed(new DelayedTabActionsRunnable(this), 500L);
         }
 
         if (position == 0) {
-            activity.adapter.onStorePageSelected(true);
+            activity.adapter.setStoreActive(true);
         }
     }
 }

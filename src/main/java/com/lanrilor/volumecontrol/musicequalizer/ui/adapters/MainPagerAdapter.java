@@ -191,7 +191,7 @@ public class MainPagerAdapter extends PagerAdapter {
     /**
      * Ignored until the sliding page has been built.
      */
-    public void selectSlidingEffect(String id) {
+    public void handleAction(String id) {
         if (slidingView != null) {
             slidingView.openBoosterTab(id);
         }
