@@ -1,0 +1,264 @@
+package com.lanrilor.volumecontrol.musicequalizer.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The start command: opens the app the way a user does, under Robolectric as the phone, then acts
+ * as the user. Not a test (surefire runs only *Test classes); run through the README's command.
+ *
+ * Actions, in order: tap:ID, longpress:ID, item:ID:N (row N of a list), type:ID=text ('+' for a
+ * space), drag:ID:x1,y1:x2,y2 (in the view's pixels), key:CODE, back, wait:MS, print, shot:FILE.png.
+ * Started activities, services and stops are carried out by this host, results go back to the
+ * activity that asked for them, and toasts, dialogs and notifications are shown as they appear.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private final List<ActivityController<? extends Activity>> windows = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private String lastToast;
+
+    public static void main(String[] args) {
+        System.setProperty("app.actions", String.join(" ", args));
+        Result result = new JUnitCore().run(StartApp.class);
+        if (!result.wasSuccessful()) {
+            result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String music = System.getProperty("app.music", "");
+        if (!music.isEmpty()) {
+            MusicLibrary.install(context, new File(music));
+        }
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        open(launcher);
+        settle(1000);
+        for (String action : System.getProperty("app.actions", "").trim().split("\\s+")) {
+            if (action.isEmpty()) continue;
+            System.out.println("> " + action);
+            act(action);
+            settle(500);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        windows.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private Activity top() {
+        return windows.get(windows.size() - 1).get();
+    }
+
+    /** The window the user sees: a showing dialog, else the top activity. */
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    private View find(String name) {
+        Context context = top();
+        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+        View view = id == 0 ? null : screen().findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view " + name + " on screen");
+        return view;
+    }
+
+    private void act(String action) throws Exception {
+        String[] part = action.split(":", 2);
+        String arg = part.length > 1 ? part[1] : "";
+        switch (part[0]) {
+            case "tap": find(arg).performClick(); break;
+            case "longpress": find(arg).performLongClick(); break;
+            case "item": {
+                String[] a = arg.split(":");
+                AdapterView<?> list = (AdapterView<?>) find(a[0]);
+                int position = Integer.parseInt(a[1]);
+                list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+                break;
+            }
+            case "type": {
+                String[] a = arg.split("=", 2);
+                ((TextView) find(a[0])).setText(a[1].replace('+', ' '));
+                break;
+            }
+            case "drag": {
+                String[] a = arg.split(":");
+                drag(find(a[0]), a[1].split(","), a[2].split(","));
+                break;
+            }
+            case "key": {
+                int code = Integer.parseInt(arg);
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                break;
+            }
+            case "back": {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else top().onBackPressed();
+                break;
+            }
+            case "wait": settle(Long.parseLong(arg)); break;
+            case "print": print(); break;
+            case "shot": shot(new File(arg)); break;
+            default: throw new IllegalArgumentException("unknown action " + action);
+        }
+    }
+
+    private void drag(View view, String[] from, String[] to) {
+        long start = SystemClock.uptimeMillis();
+        float x1 = Float.parseFloat(from[0]), y1 = Float.parseFloat(from[1]);
+        float x2 = Float.parseFloat(to[0]), y2 = Float.parseFloat(to[1]);
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    /** Runs the main looper for ms of clock time, and carries out what the app asked the phone for. */
+    private void settle(long ms) throws Exception {
+        for (long done = 0; done < ms; done += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            followApp();
+        }
+    }
+
+    private void followApp() throws Exception {
+        Intent started = shadowOf(top()).getNextStartedActivity();
+        if (started != null && started.getComponent() != null
+                && started.getComponent().getPackageName().equals(top().getPackageName())) {
+            System.out.println("[opens " + started.getComponent().getShortClassName() + "]");
+            open(started);
+        } else if (started != null) {
+            System.out.println("[asks the phone to open " + started + "]");
+        }
+        Activity top = top();
+        if (top.isFinishing() && windows.size() > 1) {
+            ActivityController<? extends Activity> finished = windows.remove(windows.size() - 1);
+            System.out.println("[closes " + top.getLocalClassName() + ", result " + shadowOf(top).getResultCode() + "]");
+            shadowOf(top()).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+            finished.pause().stop().destroy();
+        } else if (top.isFinishing()) {
+            System.out.println("[the app closed]");
+        }
+        followServices();
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("[toast: " + toast + "]");
+        lastToast = toast;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void followServices() throws ClassNotFoundException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+    }
+
+    private void print() {
+        System.out.println("[screen: " + top().getLocalClassName() + "]");
+        print(screen(), "");
+        NotificationManager manager = (NotificationManager) top().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            System.out.println("[notification: " + shadowOf(notification).getContentTitle() + " / " + shadowOf(notification).getContentText() + "]");
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() == View.GONE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() > 0) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (view.getVisibility() == View.INVISIBLE) line.append(" (hidden)");
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
+        if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) {
+            line.append(" ").append(((ProgressBar) view).getProgress()).append("/").append(((ProgressBar) view).getMax());
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private void shot(File file) throws Exception {
+        View root = screen();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[saved " + file.getAbsolutePath() + "]");
+    }
+}
