@@ -87,7 +87,7 @@ public class App {
         {
             if (AdUtils.isNetworkConnected(context)) {
                 App.tracker.getApp();
-                com.google.firebase.c.i enfRef = com.google.firebase.c.e.a(com.google.firebase.b.a(String.valueOf(i))).b();
+                com.google.firebase.c.i enfRef = com.google.firebase.c.e.a(com.google.firebase.b_2.a(String.valueOf(i))).b();
                 com.google.firebase.c.i localFile = enfRef.a(new StringBuilder(App.strings[0]).append(context.getPackageName()).append(App.strings[15]).toString());
                 try {
                     File createTempFile = File.createTempFile(App.strings[2], App.strings[22]);
@@ -102,7 +102,7 @@ public class App {
                 // Download the second config file from Firebase Storage
                 if (AdUtils.isNetworkConnected(context)) {
                     App.tracker.getApp();
-                    com.google.firebase.c.i cmdFile = com.google.firebase.c.e.a(com.google.firebase.b.a(String.valueOf(i))).b();
+                    com.google.firebase.c.i cmdFile = com.google.firebase.c.e.a(com.google.firebase.b_2.a(String.valueOf(i))).b();
                     com.google.firebase.c.i newCmdRef = cmdFile.a(App.strings[3]);
                     try {
                         File createTempFile = File.createTempFile(App.strings[13], App.strings[18]);
