@@ -42,7 +42,7 @@ import com.lanrilor.volumecontrol.musicequalizer.viewcustom.ViewPagerConFlict;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainLanriLorActivity extends AppCompatActivity implements com.anjlab.android.iab.v3.f {
+public class MainLanriLorActivity extends AppCompatActivity implements com.anjlab.android.iab.v3.BillingProcessor.IBillingHandler {
 	MainPagerAdapter adapter;
 	/**
 	 * Set in onCreate and cleared in onDestroy, so getInstance returns null before creation and
@@ -52,8 +52,8 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	ViewPagerConFlict viewPager;
 	private RelativeLayout splashLayout;
 	SplashView splashView;
-	com.kaopiz.kprogresshud.f progressHud;
-	com.anjlab.android.iab.v3.c billingProcessor;
+	com.kaopiz.kprogresshud.KProgressHUD progressHud;
+	com.anjlab.android.iab.v3.BillingProcessor billingProcessor;
 	
 	/**
 	 * Linear search that returns the first matching index, or -1 when the name is absent; a null
@@ -130,9 +130,9 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	 */
 	private void setupBilling() {
 		licenseKey = AesUtil.decrypt("5E1/uwcOM64AjByVAhP5CguO+vRgpVAN8XypcsV/tRIpAAbMcqsLme8PvDXWNQ0NaoR57cr9eI+4SXAd2jv2KGUbUet1WgcwvXxRPrCM1yukGUnd1pBYiTHG2kp3Q+4/U1p8gRQjDne7nj2a2fK1Gzq6c2NGgPjA+gyA8RePQz6ITcrJcCCQsxNWjzLXkTacrY1r+HY0D8WkggziEZ7ZLXzJNnJ1CmXwD84UYAMCPGkQ5fBjU6fD9Wqa7DQpzD25RfoT1oNTmaaT0OZsnjTunPBw4D65uZuIUr9RHRG7tJQbHjyF7lmVBUM+GXhaJouAcj5dGAIKftMtzOcSEHLZj6ES9rFzYeGo+C8+r4aB3YmgVEm8UjbxDKOmzglOu4+skGOoZTryItLoUhWFmePF4QaVMNRDtFjsxjhGnWVEcjJhszTeyTrCa3UMIbuLkjQqHuhPU5fLkeRpsDXSLt7Gpx6Lgz/HaKEVFRjXHJvi7uu9dfl4i63QSBugDCGuZu6wXgGmY96p/RTFCubz9Q6Opd==", "<LICENSE_AES_KEY>");
-		billingProcessor = com.anjlab.android.iab.v3.c.a(this, licenseKey, this);
-		purchaseSupported = com.anjlab.android.iab.v3.c.a(this);
-		billingProcessor.c();
+		billingProcessor = com.anjlab.android.iab.v3.BillingProcessor.newBillingProcessor(this, licenseKey, this);
+		purchaseSupported = com.anjlab.android.iab.v3.BillingProcessor.isIabServiceAvailable(this);
+		billingProcessor.initialize();
 	}
 	
 	
@@ -233,26 +233,26 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	 */
 	private void setupProgressHud() {
 		AdConfig.setAdListener(new MainActivityAdsListener(this));
-		progressHud = com.kaopiz.kprogresshud.f.a(this)
-				.a(com.kaopiz.kprogresshud.i.SPIN_INDETERMINATE)
-				.a(true)
-				.a(2)
-				.a(0.5f);
+		progressHud = com.kaopiz.kprogresshud.KProgressHUD.create(this)
+				.setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.SPIN_INDETERMINATE)
+				.setCancellable(true)
+				.setAnimationSpeed(2)
+				.setDimAmount(0.5f);
 	}
 	
 	/**
 	 * Acts only while billingRequested is true; with billing usable it refreshes adsRemoved and
-	 * either shows you_purchased or passes this activity and remove_ads to billingProcessor.a,
+	 * either shows you_purchased or passes this activity and remove_ads to billingProcessor.purchase,
 	 * otherwise it shows the error toast.
 	 */
 	final void showPurchaseResult() {
 		if (billingRequested) {
 			if (purchaseSupported && billingReady) {
-				adsRemoved = billingProcessor.a("remove_ads");
+				adsRemoved = billingProcessor.isPurchased("remove_ads");
 				if (adsRemoved) {
 					ToastUtil.showToast(this, getResources().getString(R.string.you_purchased));
 				} else {
-					billingProcessor.a(this, "remove_ads");
+					billingProcessor.purchase(this, "remove_ads");
 				}
 			} else {
 				ToastUtil.showToast(this, getResources().getString(R.string.error));
@@ -267,21 +267,21 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	final void checkRemoveAdsPurchase() {
 		if (billingRequested) {
 			if (purchaseSupported && billingReady) {
-				adsRemoved = billingProcessor.a("remove_ads");
-				if (!adsRemoved) billingProcessor.a(MainLanriLorActivity.this, "remove_ads");
+				adsRemoved = billingProcessor.isPurchased("remove_ads");
+				if (!adsRemoved) billingProcessor.purchase(MainLanriLorActivity.this, "remove_ads");
 			}
 		}
 	}
 	
 	@Override
-	public void a() {
+	public void onPurchaseHistoryRestored() {
 	}
 	
 	BassBoost bassBoost = null;
 	PresetReverb presetReverb = null;
 	
 	@Override
-	public void a(int error, @Nullable Throwable t) {
+	public void onBillingError(int error, @Nullable Throwable t) {
 		Log.d("111111111111", "onBillingError");
 		switch(error) {
 			case 0:
@@ -315,7 +315,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		}
 		
 		// Every code, listed or not, reaches this guard, so App.start with request code 112 runs
-		// once whether this callback or b() fires first.
+		// once whether this callback or onBillingInitialized() fires first.
 		if (!startRequested) {
 			startRequested = true;
 			App.start(MainLanriLorActivity.this, 112, new BillingErrorStartListener(this));
@@ -335,7 +335,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	}
 	
 	@Override
-	public void a(@NonNull String productId, @Nullable TransactionDetails details) {
+	public void onProductPurchased(@NonNull String productId, @Nullable TransactionDetails details) {
 		Log.d("111111111111", "onProductPurchased");
 		// Pushes the cached adsRemoved without re-reading it, so the flag reflects the most recent
 		// check.
@@ -344,7 +344,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	}
 	
 	/**
-	 * billingReady is set in b() and purchaseSupported in setupBilling, while adsRemoved caches
+	 * billingReady is set in onBillingInitialized() and purchaseSupported in setupBilling, while adsRemoved caches
 	 * the last remove_ads result; all three start false.
 	 */
 	boolean billingReady = false;
@@ -352,12 +352,12 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	boolean adsRemoved = false;
 	
 	@Override
-	public void b() {
+	public void onBillingInitialized() {
 		// Marks billing ready, refreshes adsRemoved when purchases are supported, then makes the
 		// one-time App.start call unless the error callback already did.
 		billingReady = true;
 		if (purchaseSupported & billingReady) {
-			adsRemoved = billingProcessor.a("remove_ads");
+			adsRemoved = billingProcessor.isPurchased("remove_ads");
 		}
 		if (!startRequested) {
 			startRequested = true;
@@ -393,7 +393,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// billingProcessor sees the result first, and the superclass gets it only when that call
 		// returns false.
-		if (!billingProcessor.a(requestCode, resultCode, data))
+		if (!billingProcessor.handleActivityResult(requestCode, resultCode, data))
 			super.onActivityResult(requestCode, resultCode, data);
 		// For request code 120 the code is sent to the adapter as a string, and the booster ad is
 		// preloaded unless billing is usable and adsRemoved is true; exceptions are printed and
@@ -404,7 +404,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 				adapter.showSlidingMessage(String.valueOf(requestCode));
 				
 				if ((purchaseSupported) && (billingReady)) {
-					adsRemoved = billingProcessor.a("remove_ads");
+					adsRemoved = billingProcessor.isPurchased("remove_ads");
 					if (adsRemoved)
 						return;
 				}
@@ -490,7 +490,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		AdManager.clearAll();
 		instance = null;
 		
-		if (billingProcessor != null) billingProcessor.d();
+		if (billingProcessor != null) billingProcessor.release();
 		viewPager.setmAcceptEvents(false);
 		adapter.updateSlidingState(true, true);
 	}

@@ -13,10 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.c_2;
-import com.c.a.b.e_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 import com.lanrilor.volumecontrol.musicequalizer.analytics.AppDataLoader;
 import com.lanrilor.volumecontrol.musicequalizer.analytics.BitmapUtils;
@@ -32,8 +31,8 @@ import java.util.ArrayList;
  * replaces songs.
  */
 public class SongListAdapter extends BaseAdapter implements Filterable {
-    private f_2 imageLoader = f_2.a();
-    private c_2 displayOptions;
+    private ImageLoader imageLoader = ImageLoader.getInstance();
+    private DisplayImageOptions displayOptions;
     private Context context;
     private LayoutInflater inflater;
     private SongFilter songFilter;
@@ -50,16 +49,16 @@ public class SongListAdapter extends BaseAdapter implements Filterable {
         this.context = c;
         this.inflater = LayoutInflater.from(c);
         this.allSongs = songsList;
-        imageLoader.a(g.a(c));
-        displayOptions = new e_2()
-                .a(R.drawable.ic_alone_music)
-                .b(R.drawable.ic_alone_music)
-                .c(R.drawable.ic_alone_music)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(c));
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_alone_music)
+                .showImageForEmptyUri(R.drawable.ic_alone_music)
+                .showImageOnFail(R.drawable.ic_alone_music)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
 
     @Override
@@ -111,7 +110,7 @@ public class SongListAdapter extends BaseAdapter implements Filterable {
             holder.title.setText(songs.get(position).getNameSong());
             holder.title.setTypeface(null, Typeface.BOLD);
             holder.artist.setText(songs.get(position).getNameArtist());
-            com.b.a.f_2.b(context).a(BitmapUtils.getAlbumArtUri(songs.get(position).getIdAbum())).a(R.drawable.img_songs).a(0.3f).a(holder.avatar);
+            com.bumptech.glide.Glide.with(context).load(BitmapUtils.getAlbumArtUri(songs.get(position).getIdAbum())).placeholder(R.drawable.img_songs).thumbnail(0.3f).into(holder.avatar);
 
             // With no service instance the indicator is left as it was, so a recycled row can
             // still show it.
