@@ -90,6 +90,7 @@ public class iPlayMusicApplication extends Application {
 
     static ArrayList<Genre> genres;
     static ArrayList<Playlist> playlists;
+    static ArrayList<String> folders = new ArrayList<String>();
 
     private static SongStore mediaListener;
     private static PlaybackListener playbackListener;
@@ -123,7 +124,7 @@ public class iPlayMusicApplication extends Application {
     }
 
 
-    private static void notifyPlaybackChanged() {
+    public static void notifyPlaybackChanged() {
         // The flag is set before notifying, so the listener already sees isDataReady as true.
         isDataReady = true;
 
@@ -131,6 +132,7 @@ public class iPlayMusicApplication extends Application {
     }
 
     public static void setServiceListener(ServiceListener listener) {
+        serviceListener = listener;
     }
 
     @Override
@@ -138,11 +140,13 @@ public class iPlayMusicApplication extends Application {
         super.onCreate();
         // Mode 0 is Context.MODE_PRIVATE.
         preferences = getSharedPreferences("xxxxxx", 0);
+        songLibrary = new SongLibrary(this);
     }
 
 
 
     public static void setPlaybackListener(PlaybackListener listener) {
+        playbackListener = listener;
     }
 
 
@@ -151,6 +155,7 @@ public class iPlayMusicApplication extends Application {
     }
 
     public static void setCurrentIndex(int index) {
+        currentIndex = index;
     }
 
     public static void jumpToIndex(int index, boolean notify) {
@@ -202,7 +207,7 @@ public class iPlayMusicApplication extends Application {
 
         if (adapter != null) {
             adapter.getItems().remove(value);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -364,6 +369,17 @@ public class iPlayMusicApplication extends Application {
 
     public static ArrayList<Genre> getGenres() {
         return genres;
+    }
+
+    public static ArrayList<String> getFolders() {
+        return folders;
+    }
+
+    /**
+     * Makes the song at this position of the play order the current song.
+     */
+    public static void playAtIndex(int index) {
+        selectSong(playOrder.get(index));
     }
 
     public static ArrayList<Playlist> getPlaylists() {

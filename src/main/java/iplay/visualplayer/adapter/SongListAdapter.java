@@ -26,6 +26,7 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
 
     PlayListener playListener;
     MenuListener menuListener;
+    OnClickListener clickListener;
     /**
      * Holds adapter positions, not song ids. getSelectedIds returns these positions.
      */
@@ -135,6 +136,14 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
         this.playListener = listener;
     }
 
+    public void setClickListener(OnClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    public void updateData(ArrayList<Song> items) {
+        setItems(items);
+    }
+
     public Set<Integer> getSelectedIds() {
         return selectedPositions;
     }
@@ -164,5 +173,9 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
 
     public boolean isSelected(int position) {
         return selectedPositions.contains(position);
+    }
+
+    public interface OnClickListener {
+        void onClickListener(View view, int index);
     }
 }

@@ -43,7 +43,7 @@ class TrackMenuListener implements DialogInterface.OnClickListener {
                     iPlayMusicApplication.removeFromQueue(parent.b);
                 }
 
-                parent.d.c(parent.c);
+                parent.d.notifyItemChanged(parent.c);
                 break;
             case 2:
                 // mode 1 shows a single playlist whose id is in displayMode[1]
@@ -53,8 +53,8 @@ class TrackMenuListener implements DialogInterface.OnClickListener {
                             iPlayMusicApplication.findPlaylist(parent.d.displayMode[1]),
                             parent.b
                     );
-                    parent.d.f(parent.c);
-                    parent.d.e(parent.c);
+                    parent.d.removeItem(parent.c);
+                    parent.d.notifyItemRemoved(parent.c);
 
                     return;
                 }
@@ -68,14 +68,14 @@ class TrackMenuListener implements DialogInterface.OnClickListener {
                 }
 
                 albumBuilder.setItems(list, new g$3$1$1(this));
-                albumBuilder.c();
+                albumBuilder.show();
                 break;
             case 3:
                 // year + "" turns the number into text, because setText(int) would treat it as a
                 // resource id. Artist and album may be null and are skipped, but genre must be
                 // non-null here.
                 AlertDialog.Builder infoBuilder = new AlertDialog.Builder(parent.a);
-                infoBuilder.a(parent.b.title);
+                infoBuilder.setTitle(parent.b.title);
                 View view = ((Activity) parent.a)
                         .getLayoutInflater().inflate(
                                 R.color.button_material_dark,
@@ -86,7 +86,7 @@ class TrackMenuListener implements DialogInterface.OnClickListener {
                             .setText(parent.b.artist.name);
                 if (parent.b.album != null)
                     ((TextView) view.findViewById(R.style.Platform_AppCompat))
-                            .setText(parent.b.album.name);
+                            .setText(parent.b.album.title);
                 ((TextView) view.findViewById(R.style.Platform_ThemeOverlay_AppCompat_Dark))
                         .setText(parent.b.genre.name);
                 ((TextView) view.findViewById(R.style.Platform_AppCompat_Light))
@@ -99,11 +99,11 @@ class TrackMenuListener implements DialogInterface.OnClickListener {
                         .setText(parent.b.path);
                 ((TextView) view.findViewById(R.style.Platform_V21_AppCompat_Light))
                         .setText(parent.b.size);
-                infoBuilder.b(view);
+                infoBuilder.setView(view);
 
                 // A button with a null listener only dismisses the dialog.
-                infoBuilder.a("Cancel", null);
-                infoBuilder.b().show();
+                infoBuilder.setPositiveButton("Cancel", null);
+                infoBuilder.create().show();
                 break;
         }
     }

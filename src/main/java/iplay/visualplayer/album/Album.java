@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 
-import com.a.a.ba;
+import com.squareup.picasso.Picasso;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
 import iplay.visualplayer.background.ListUtils;
@@ -50,16 +50,16 @@ public class Album {
     }
 
     public void loadCover(Context context, ImageView target) {
-        ba requestManager = ba.a(context);
+        Picasso requestManager = Picasso.with(context);
 
         // A set cover URI is loaded. Without one, usePlaceholder picks between two fixed images.
         if (coverUri != null) {
-            requestManager.a(coverUri)
-                    .a(R.attr.cover)
-                    .b(iPlayMusicApplication.thumbResId)
-                    .a()
-                    .c()
-                    .a(target);
+            requestManager.load(coverUri)
+                    .placeholder(R.attr.cover)
+                    .error(iPlayMusicApplication.thumbResId)
+                    .fit()
+                    .centerCrop()
+                    .into(target);
         } else {
             if (usePlaceholder) {
                 target.setImageResource(R.attr.checkboxStyle);
@@ -70,14 +70,14 @@ public class Album {
     }
 
     public void loadCoverToWidget(Context context, RemoteViews remoteViews, int viewId, int[] appWidgetIds) {
-        ba requestManager = ba.a(context);
+        Picasso requestManager = Picasso.with(context);
 
         // Follows the same rule as loadCover, but targets a widget's remote view.
         if (coverUri != null) {
-            requestManager.a(coverUri)
-                    .a(512, 0)
-                    .d()
-                    .a(remoteViews, viewId, appWidgetIds);
+            requestManager.load(coverUri)
+                    .resize(512, 0)
+                    .centerInside()
+                    .into(remoteViews, viewId, appWidgetIds);
         } else {
             if (usePlaceholder) {
                 remoteViews.setImageViewResource(R.style.Widget_AppCompat_Button_Small, iPlayMusicApplication.accentResId);

@@ -3,7 +3,7 @@ package iplay.visualplayer.background;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import com.a.a.ba;
+import com.squareup.picasso.Picasso;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
 import iplay.visualplayer.iPlayMusicApplication;
@@ -33,8 +33,8 @@ public class BackgroundPrefs {
     }
 
     private static void preloadBackgrounds(Activity activity) {
-        ba.a(activity).b(BackgroundImages.getImageLocation(activity, "vizbg_land.jpg"));
-        ba.a(activity).b(BackgroundImages.getImageLocation(activity, "vizbg.jpg"));
+        Picasso.with(activity).invalidate(BackgroundImages.getImageLocation(activity, "vizbg_land.jpg"));
+        Picasso.with(activity).invalidate(BackgroundImages.getImageLocation(activity, "vizbg.jpg"));
     }
 
     public static void loadBackground(Activity activity, int type, ImageView imageView, boolean preload) {
@@ -53,6 +53,6 @@ public class BackgroundPrefs {
             BackgroundPrefs.preloadBackgrounds(activity);
         }
 
-        ba.a(activity).a(BackgroundImages.getImageLocation(activity, fileName)).a().c().a(imageView);
+        Picasso.with(activity).load(BackgroundImages.getImageLocation(activity, fileName)).fit().centerCrop().into(imageView);
     }
 }

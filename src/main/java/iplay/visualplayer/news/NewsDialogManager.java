@@ -2,7 +2,7 @@ package iplay.visualplayer.news;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v7.a.e;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 
 import com.lanrilor.volumecontrol.musicequalizer.R;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class NewsDialogManager {
     private static Context currentContext;
-    private Map<Integer, e> dialogs;
+    private Map<Integer, AlertDialog> dialogs;
 
     private static NewsDialogManager instance;
 
@@ -34,12 +34,12 @@ public class NewsDialogManager {
 
         dialogs = new HashMap<>();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        e.a alertDialogBuilder;
+        AlertDialog.Builder alertDialogBuilder;
 
-        alertDialogBuilder = new e.a(context);
-        alertDialogBuilder.b(layoutInflater.inflate(R.color.bright_foreground_material_light, null));
-        alertDialogBuilder.a("Ok", null);
-        dialogs.put(22, alertDialogBuilder.b());
+        alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setView(layoutInflater.inflate(R.color.bright_foreground_material_light, null));
+        alertDialogBuilder.setPositiveButton("Ok", null);
+        dialogs.put(22, alertDialogBuilder.create());
     }
 
     public boolean hasDialog(int index) {

@@ -35,7 +35,7 @@ class PlayOrderRunnable implements Runnable {
         });
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
         ItemSpacing itemSpacing = new ItemSpacing(owner.context, 1);
-        owner.fragment.recyclerView.a(itemSpacing);
+        owner.fragment.recyclerView.addItemDecoration(itemSpacing);
         Bundle bundle = owner.bundle;
     }
 }

@@ -49,7 +49,7 @@ class PlaylistRunnable implements Runnable {
         });
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
         ItemSpacing itemSpacing = new ItemSpacing(owner.context, 1);
-        owner.fragment.recyclerView.a(itemSpacing);
+        owner.fragment.recyclerView.addItemDecoration(itemSpacing);
         Bundle bundle = owner.bundle;
     }
 }

@@ -1,0 +1,32 @@
+package iplay.visualplayer.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import iplay.visualplayer.album.Album;
+
+import java.util.ArrayList;
+
+public class AlbumAdapter extends BaseItemAdapter<Album, PlaylistViewHolder> {
+
+    public AlbumAdapter(ArrayList<Album> items, int layoutResId) {
+        this.items = items;
+        this.layoutResId = layoutResId;
+    }
+
+    @Override
+    public PlaylistViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Context context = viewGroup.getContext();
+        View view = LayoutInflater.from(context).inflate(layoutResId, viewGroup, false);
+        return new PlaylistViewHolder(this, context, view);
+    }
+
+    @Override
+    public void onBindViewHolder(PlaylistViewHolder holder, int position) {
+        Album album = items.get(position);
+        holder.titleView.setText(album.title);
+        album.loadCover(holder.context, holder.icon);
+    }
+}

@@ -1,0 +1,31 @@
+package iplay.visualplayer.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Rows of folder paths.
+ */
+public class TrackAdapter extends BaseItemAdapter<String, HeaderViewHolder> {
+
+    public TrackAdapter(ArrayList<String> items, int layoutResId) {
+        this.items = items;
+        this.layoutResId = layoutResId;
+    }
+
+    @Override
+    public HeaderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Context context = viewGroup.getContext();
+        View view = LayoutInflater.from(context).inflate(layoutResId, viewGroup, false);
+        return new HeaderViewHolder(this, context, view);
+    }
+
+    @Override
+    public void onBindViewHolder(HeaderViewHolder holder, int position) {
+        holder.label.setText(items.get(position));
+    }
+}

@@ -1,0 +1,5 @@
+package iplay.visualplayer.album;
+
+public class Artist {
+    public String name;
+}

@@ -1,0 +1,5 @@
+package iplay.visualplayer.album;
+
+public class Genre {
+    public String name;
+}

@@ -1,0 +1,5 @@
+package iplay.visualplayer.listener;
+
+public interface PlaybackListener {
+    void onQueueChanged();
+}

@@ -1,0 +1,5 @@
+package iplay.visualplayer.listener;
+
+public interface ServiceListener {
+    void onPlaybackChanged();
+}

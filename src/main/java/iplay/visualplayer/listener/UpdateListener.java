@@ -1,0 +1,4 @@
+package iplay.visualplayer.listener;
+
+public interface UpdateListener {
+}
