@@ -42,7 +42,7 @@ class FallbackArtTask extends AsyncTask<Void, Void, Bitmap> {
     protected void showArt(Bitmap artBitmap) {
         super.onPostExecute(artBitmap);
 
-        MainLanriLorActivity.getInstance().getAdapter().getMainFragment().getmMainBooster().getViewEffectMusic().
+        MainLanriLorActivity.getInstance().getAdapter().getSlidingView().getmMainBooster().getViewEffectMusic().
                 getImvPlaySongLogo().setImageBitmap(artBitmap);
 
     }

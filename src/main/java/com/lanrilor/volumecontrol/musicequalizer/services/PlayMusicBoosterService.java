@@ -58,7 +58,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
     static RemoteViews remoteViews;
     static public NotificationManager notificationManager;
     public MediaPlayer mediaPlayer;
-    public BroadcastReceiver actionReceiver = new PlayerActionReceiver(this);
+    public BroadcastReceiver actionReceiver = new PlaybackActionReceiver(this);
     public static boolean playing;
     /**
      * Set in onCreate; stays null until the service has been created.
@@ -86,7 +86,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
     NotificationCompat.Builder notificationBuilder;
     private TelephonyManager telephonyManager;
     private PhoneStateListener phoneStateListener;
-    Runnable progressRunnable = new ProgressRunnable(this);
+    Runnable progressRunnable = new PositionUpdater(this);
 
     public static PlayMusicBoosterService getInstance() {
         return instance;
@@ -358,11 +358,11 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         // The notification task only runs when the whole main screen view chain exists.
         if (MainLanriLorActivity.getInstance() != null
                 && MainLanriLorActivity.getInstance().getAdapter() != null
-                && MainLanriLorActivity.getInstance().getAdapter().getCurrentFragment() != null
-                && MainLanriLorActivity.getInstance().getAdapter().getCurrentFragment().getmMainBooster() != null
-                && MainLanriLorActivity.getInstance().getAdapter().getCurrentFragment().getmMainBooster().getViewEffectMusic() != null
-                && MainLanriLorActivity.getInstance().getAdapter().getCurrentFragment().getmMainBooster().getViewEffectMusic().getImvPlaySongLogo() != null) {
-            new UpdateNotificationTask(this).execute();
+                && MainLanriLorActivity.getInstance().getAdapter().getSlidingView() != null
+                && MainLanriLorActivity.getInstance().getAdapter().getSlidingView().getmMainBooster() != null
+                && MainLanriLorActivity.getInstance().getAdapter().getSlidingView().getmMainBooster().getViewEffectMusic() != null
+                && MainLanriLorActivity.getInstance().getAdapter().getSlidingView().getmMainBooster().getViewEffectMusic().getImvPlaySongLogo() != null) {
+            new SongArtTask(this).execute();
         }
     }
 
@@ -398,7 +398,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
 
     }
 
-    private void launchMainActivity(Context context) {
+    void launchMainActivity(Context context) {
         PlayerActions.isFavourite = true;
         Intent myIntent = new Intent(context, MainLanriLorActivity.class);
         // Records the play state before the activity is launched.
@@ -520,7 +520,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
      * Returns the first song whose path matches, or 0 when none does, so an unknown path falls
      * back to the first song.
      */
-    private int findSongIndex(String path) {
+    int findSongIndex(String path) {
         for (int i = 0; i < songList.size(); i++) {
             if (songList.get(i).getSongpath().equals(path)) {
                 return i;
@@ -551,7 +551,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
             // return null and the setters above do nothing.
             if (MainLanriLorActivity.getInstance() != null) {
                 equalizerPresetIndex = MainLanriLorActivity.getInstance().getMinBandLevel();
-                reverbPresetIndex = MainLanriLorActivity.getInstance().getBandLevelRange();
+                reverbPresetIndex = MainLanriLorActivity.getInstance().getMaxBandLevel();
 
                 effectNames = MainLanriLorActivity.getInstance().getPresetNames();
                 eqBandLevels = MainLanriLorActivity.getInstance().getBandLevels();
@@ -587,7 +587,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
                 playSong(songPath);
             }
             telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-            phoneStateListener = new CallStateListener(this);
+            phoneStateListener = new PhoneCallListener(this);
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -627,11 +627,11 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         CommonInitializer.init(this);
         if (MainLanriLorActivity.getInstance() != null
                 && MainLanriLorActivity.getInstance().getAdapter() != null
-                && MainLanriLorActivity.getInstance().getAdapter().getCurrentFragment() != null
-                && MainLanriLorActivity.getInstance().getAdapter().getCurrentFragment().getmMainBooster() != null
-                && MainLanriLorActivity.getInstance().getAdapter().getCurrentFragment().getmMainBooster().getViewEffectMusic() != null
-                && MainLanriLorActivity.getInstance().getAdapter().getCurrentFragment().getmMainBooster().getViewEffectMusic().getImvPlaySongLogo() != null) {
-            new InitArtTask(this).execute();
+                && MainLanriLorActivity.getInstance().getAdapter().getSlidingView() != null
+                && MainLanriLorActivity.getInstance().getAdapter().getSlidingView().getmMainBooster() != null
+                && MainLanriLorActivity.getInstance().getAdapter().getSlidingView().getmMainBooster().getViewEffectMusic() != null
+                && MainLanriLorActivity.getInstance().getAdapter().getSlidingView().getmMainBooster().getViewEffectMusic().getImvPlaySongLogo() != null) {
+            new FallbackArtTask(this).execute();
         }
     }
 

@@ -51,11 +51,11 @@ class PlaybackActionReceiver extends BroadcastReceiver {
             PlayMusicBoosterService.notificationManager = null;
             PlayMusicBoosterService.instance = null;
         } else if (intent.getAction().equals(PlayerActions.actionClickNotification)) {
-            PlayMusicBoosterService.handleNotificationClick(this.service, this.service);
+            this.service.launchMainActivity(this.service);
         } else if (intent.getAction().equals(PlayerActions.actionClickPosition)) {
             // The song is chosen by index from its path, then played by that same path.
             String playpath = intent.getStringExtra("SONG_PATH");
-            this.service.playSongAt(PlayMusicBoosterService.indexOfSong(this.service, playpath));
+            this.service.playSongAt(this.service.findSongIndex(playpath));
             this.service.playSong(playpath);
         } else if (intent.getAction().equals(PlayerActions.actionChangeSeekbar)) {
             // The target comes from the static PlayerActions.currentPosition, not from the intent,

@@ -41,7 +41,7 @@ class SongArtTask extends AsyncTask<Void, Void, Bitmap> {
 
     protected void showArt(Bitmap artBitmap) {
         super.onPostExecute(artBitmap);
-        MainLanriLorActivity.getInstance().getAdapter().getMainFragment().getmMainBooster().getViewEffectMusic().getImvPlaySongLogo().setImageBitmap(artBitmap);
+        MainLanriLorActivity.getInstance().getAdapter().getSlidingView().getmMainBooster().getViewEffectMusic().getImvPlaySongLogo().setImageBitmap(artBitmap);
 
     }
 

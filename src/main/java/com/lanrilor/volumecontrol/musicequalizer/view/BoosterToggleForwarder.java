@@ -11,7 +11,7 @@ class BoosterToggleForwarder implements BooleanStateListener {
     }
 
     @Override
-    public void onStateChanged(boolean isOn) {
-        this.booster.touchSeekbarListener.onBooleanValue(isOn);
+    public void onChanged(boolean isOn) {
+        this.booster.touchSeekbarListener.onBoolean(isOn);
     }
 }

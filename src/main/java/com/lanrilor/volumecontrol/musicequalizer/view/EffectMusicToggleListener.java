@@ -16,7 +16,7 @@ class EffectMusicToggleListener implements BooleanStateListener {
     public void onCheckedChanged(boolean isChecked) {
         // With no listener set, the change is dropped.
         if (effectMusic.touchSeekbarListener != null) {
-            effectMusic.touchSeekbarListener.onTouchStateChanged(isChecked);
+            effectMusic.touchSeekbarListener.onChanged(isChecked);
         }
     }
 }

@@ -12,9 +12,9 @@ class HeaderSpinnerSelectListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // changeListener must be set before the spinner reports anything, including the selection
+        // indexChangeListener must be set before the spinner reports anything, including the selection
         // reported when the adapter is first attached.
-        this.viewHeaderListView.changeListener.onIndexChanged(position);
+        this.viewHeaderListView.indexChangeListener.onIndexChanged(position);
     }
 
     @Override

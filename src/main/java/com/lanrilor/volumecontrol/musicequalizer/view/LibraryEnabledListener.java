@@ -10,6 +10,6 @@ class LibraryEnabledListener implements EnabledListener {
     @Override
     public void onChanged(boolean on) {
         // Relays the state unchanged to searchToggleListener.
-        this.libraryMusic.searchToggleListener.onChanged(on);
+        this.libraryMusic.searchToggleListener.onBooleanValue(on);
     }
 }

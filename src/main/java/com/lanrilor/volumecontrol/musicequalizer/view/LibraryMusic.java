@@ -133,7 +133,7 @@ public class LibraryMusic extends RelativeLayout implements View.OnClickListener
 
         listView.setOnChangerSpinnerInListView(new SongSortListener(this));
         listView.setOnItemClickListener(new LibraryItemClickListener(this));
-        adapter.setListener(new SongPlayListener(this));
+        adapter.setListener(new LibrarySongPlayListener(this));
 
         backButton.setOnClickListener(this);
         searchButton.setOnClickListener(this);

@@ -25,7 +25,7 @@ class PlaybackStateReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(PlayerActions.actionUpdateSeekbar)) {
             // The booster is shown only when the service exists and the splash is neither missing
             // nor still showing.
-            if (PlayMusicBoosterService.getInstance() == null || SplashView.getInstance() == null || SplashView.getInstance().isSplashShowing()) {
+            if (PlayMusicBoosterService.getInstance() == null || SplashView.getInstance() == null || SplashView.getInstance().isShowing()) {
                 return;
             }
             this.booster.showBooster();
@@ -36,7 +36,7 @@ class PlaybackStateReceiver extends BroadcastReceiver {
             this.booster.boosterLabel.setVisibility(View.GONE);
             this.booster.songNameText.setVisibility(View.VISIBLE);
             this.booster.songNameText.setText(PlayMusicBoosterService.getInstance().getSongName());
-            this.booster.updateListListener.perform();
+            this.booster.updateListListener.onAction();
             return;
         }
         if (intent.getAction().equals(PlayerActions.actionCloseNotificationToBooster)) {

@@ -17,6 +17,6 @@ class SearchCancelClickListener implements View.OnClickListener {
         // The field is cleared after hide is called, so the next opening starts with an empty
         // query.
         this.viewSearchSing.hide();
-        this.viewSearchSing.searchText.setText("");
+        this.viewSearchSing.edtSearch.setText("");
     }
 }

@@ -16,6 +16,6 @@ class SearchClearClickListener implements View.OnClickListener {
         AnalyticsTracker.getInstance(this.viewSearchSing.context).sendEvent(this.viewSearchSing.context, "Main Screen", "Music Screen", "Click Cancel Icon Search");
         // Clears the text but leaves the search view shown, unlike the cancel listener; it logs
         // the same event name.
-        this.viewSearchSing.searchText.setText("");
+        this.viewSearchSing.edtSearch.setText("");
     }
 }

@@ -20,7 +20,7 @@ class SearchFadeOutAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        AppDataLoader.showKeyboard(this.viewSearchSing.context, this.viewSearchSing.searchText);
+        AppDataLoader.showKeyboard(this.viewSearchSing.context, this.viewSearchSing.edtSearch);
     }
 
     @Override

@@ -16,15 +16,15 @@ class SearchSlideInAnimationListener implements Animation.AnimationListener {
     }
 
     /**
-     * When the animation ends, the keyboard is hidden and cancelListener notified first; the view
-     * is detached before openCloseListener is told false.
+     * When the animation ends, the keyboard is hidden and cancelSearchListener notified first; the view
+     * is detached before visibilityCombo is told false.
      */
     @Override
     public void onAnimationEnd(Animation animation) {
         AppDataLoader.hideKeyboard(this.viewSearchSing.context, this.viewSearchSing);
-        this.viewSearchSing.cancelListener.onAction();
+        this.viewSearchSing.cancelSearchListener.onAction();
         this.viewSearchSing.detachFromParent();
-        this.viewSearchSing.openCloseListener.onChanged(false);
+        this.viewSearchSing.visibilityCombo.onChanged(false);
     }
 
     @Override

@@ -8,7 +8,7 @@ class SlidingTouchToggleListener implements BooleanListener {
     }
 
     @Override
-    public void onChanged(boolean on) {
+    public void onBoolean(boolean on) {
         // Panel touch is disabled before seekBarTouchListener hears true, and re-enabled before it
         // hears false.
         this.viewSlidingBoosterAndEqualizer.slidingLayout.setTouchEnabled(!on);

@@ -165,27 +165,27 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
                 backSongButton.setClickable(false);
                 // The button is made unclickable before the action runs 300 ms later. Taps inside
                 // that window reach no handler, so they cannot queue more actions.
-                new Handler().postDelayed(new PrevSongClickRunnable(this), 300);
+                new Handler().postDelayed(new EnableBackSongRunnable(this), 300);
                 break;
             case R.id.imv_play_song__next_song:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Next Song");
                 nextSongButton.setClickable(false);
-                new Handler().postDelayed(new NextSongClickRunnable(this), 300);
+                new Handler().postDelayed(new EnableNextSongRunnable(this), 300);
                 break;
             case R.id.imv_play_song__play_pause:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Icon Song");
                 playPauseButton.setClickable(false);
-                new Handler().postDelayed(new PlayPauseClickRunnable(this), 300);
+                new Handler().postDelayed(new EnablePlayPauseRunnable(this), 300);
                 break;
             case R.id.imv_play_song__repeat:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Random Song");
                 repeatButton.setClickable(false);
-                new Handler().postDelayed(new RepeatClickRunnable(this), 300);
+                new Handler().postDelayed(new EnableRepeatRunnable(this), 300);
                 break;
             case R.id.imv_play_song__shuffle:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Random Song");
                 shuffleButton.setClickable(false);
-                new Handler().postDelayed(new ShuffleClickRunnable(this), 300);
+                new Handler().postDelayed(new EnableShuffleRunnable(this), 300);
                 break;
         }
 

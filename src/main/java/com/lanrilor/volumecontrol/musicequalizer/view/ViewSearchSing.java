@@ -90,7 +90,7 @@ public class ViewSearchSing extends RelativeLayout {
         // The view is attached before the animation starts, so the slide-in runs while the view is
         // on screen.
         attachToParent();
-        visibilityCombo.onEnabledChanged(true);
+        visibilityCombo.onChanged(true);
         this.showAnim.setAnimationListener(new SearchFadeOutAnimationListener(this));
         startAnimation(showAnim);
     }
@@ -111,6 +111,16 @@ public class ViewSearchSing extends RelativeLayout {
     public void hide() {
         this.hideAnim.setAnimationListener(new SearchSlideInAnimationListener(this));
         startAnimation(hideAnim);
+    }
+
+    /**
+     * Closes an open search as its cancel icon does and empties the query.
+     */
+    public void clear() {
+        if (getParent() != null) {
+            hide();
+        }
+        edtSearch.setText("");
     }
 
     public void setOnTextChangeListener(TextListener listener) {

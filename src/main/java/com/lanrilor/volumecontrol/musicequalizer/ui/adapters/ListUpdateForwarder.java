@@ -14,7 +14,7 @@ class ListUpdateForwarder implements SimpleActionListener {
     }
 
     @Override
-    public void onSimpleAction() {
+    public void onAction() {
         if (owner.libraryView != null) {
             owner.libraryView.refreshList();
         }
