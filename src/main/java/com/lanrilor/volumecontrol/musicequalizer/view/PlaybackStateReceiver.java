@@ -25,7 +25,7 @@ class PlaybackStateReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(PlayerActions.actionUpdateSeekbar)) {
             // The booster is shown only when the service exists and the splash is neither missing
             // nor still showing.
-            if (PlayMusicBoosterService.getInstance() == null || SplashView.getInstance() == null || SplashView.getInstance().isShowing()) {
+            if (PlayMusicBoosterService.getInstance() == null || SplashView.getInstance() == null || SplashView.getInstance().isSplashShowing()) {
                 return;
             }
             this.booster.showBooster();
