@@ -328,7 +328,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
 
         if (PlayerActions.isShuffle) {
             Random rand = new Random();
-            int currentIndex = rand.nextInt(songList.size() - 1);
+            int currentIndex = rand.nextInt(songList.size());
             playSongAt(currentIndex);
             playSong(this.getSongPath());
         } else {
@@ -382,7 +382,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         int currentIndex = 0;
         if (PlayerActions.isShuffle) {
             Random rand = new Random();
-            currentIndex = rand.nextInt(songList.size() - 1);
+            currentIndex = rand.nextInt(songList.size());
         } else {
             if (PlayerActions.currentIndex > 0) {
                 currentIndex = PlayerActions.currentIndex;
@@ -685,7 +685,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
                 }
                 if (PlayerActions.isShuffle) {
                     Random rand = new Random();
-                    int currentIndex = rand.nextInt(songList.size() - 1);
+                    int currentIndex = rand.nextInt(songList.size());
                     playSongAt(currentIndex);
                     playSong(this.getSongPath());
 
