@@ -36,7 +36,7 @@ class BoosterMessageHandler extends Handler {
                 this.booster.setStreamVolumeMax(5);
                 this.booster.setStreamVolumeMax(1);
                 this.booster.setStreamVolumeMax(2);
-                this.booster.finishListener.onStringValue("booster_finish");
+                this.booster.finishListener.onString("booster_finish");
             }
         }
     }

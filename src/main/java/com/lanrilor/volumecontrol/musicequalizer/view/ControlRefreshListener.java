@@ -13,7 +13,7 @@ class ControlRefreshListener implements DismissListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onAction() {
         if (PlayMusicBoosterService.getInstance() != null) {
             this.booster.effectMusicView.setVisualizerVisible(false, true);
         }

@@ -50,7 +50,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
     private TextView boosterText;
     private ViewGroup container;
     private BoosterMarker buttonClickListener;
-    private StringListener2 tabChangeListener;
+    private StringValueListener tabChangeListener;
     private Context context;
     private Animation fadeOutAnim;
     StringListener finishListener;
@@ -112,13 +112,13 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
     /**
      * Flags 0 change the volume without showing the system volume UI.
      */
-    private void setStreamVolumeMax(int streamType) {
+    void setStreamVolumeMax(int streamType) {
         int maxVolume = audioManager.getStreamMaxVolume(streamType);
         audioManager.setStreamVolume(streamType, maxVolume, 0);
     }
 
     // Shows a custom toast offset from the screen center toward the anchor view.
-    private void showToast(View anchorView, String message) {
+    void showToast(View anchorView, String message) {
         int viewPosY = 0;
         int viewPosX = 0;
         // The parent's height is subtracted from the vertical offset below, which lifts the toast
@@ -479,7 +479,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
         this.buttonClickListener = listener;
     }
 
-    public void setOnClickChangeTabInMainBooster(StringListener2 listener) {
+    public void setOnClickChangeTabInMainBooster(StringValueListener listener) {
         this.tabChangeListener = listener;
     }
 

@@ -4,5 +4,5 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
  * Receives a name together with whether it is now active.
  */
 public interface NamedToggleListener {
-    void onChanged(String name, boolean isActive);
+    void onNamedStateChanged(String name, boolean isActive);
 }

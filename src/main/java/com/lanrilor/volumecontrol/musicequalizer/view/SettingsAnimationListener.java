@@ -14,12 +14,12 @@ class SettingsAnimationListener implements Animation.AnimationListener {
     }
 
     /**
-     * backListener is notified before the settings view is detached, and only once the animation
+     * dismissViewListener is notified before the settings view is detached, and only once the animation
      * has finished.
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.viewSettings.backListener.onAction();
+        this.viewSettings.dismissViewListener.onAction();
         this.viewSettings.detachFromParent();
     }
 

@@ -12,14 +12,14 @@ class SlidingActionListener implements NamedActionListener {
      * assigned are dropped, not queued.
      */
     @Override
-    public void onAction(String value) {
+    public void onItemSelected(String value) {
         if (this.viewSlidingBoosterAndEqualizer.removeAdsListener != null) {
             this.viewSlidingBoosterAndEqualizer.removeAdsListener.onAction(value);
         }
     }
 
     @Override
-    public void onAction() {
+    public void onCleared() {
         if (this.viewSlidingBoosterAndEqualizer.removeAdsListener != null) {
             this.viewSlidingBoosterAndEqualizer.removeAdsListener.onAction();
         }

@@ -8,8 +8,8 @@ class SlidingMaxVolumeListener implements StringListener {
     }
 
     @Override
-    public void onAction(String value) {
+    public void onString(String value) {
         // The received value is ignored; the equalizer always updates with the max_volume key.
-        this.viewSlidingBoosterAndEqualizer.equalizerView.update("max_volume");
+        this.viewSlidingBoosterAndEqualizer.equalizerView.updateVolumeLabel("max_volume");
     }
 }

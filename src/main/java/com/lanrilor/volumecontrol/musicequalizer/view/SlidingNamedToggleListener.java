@@ -8,7 +8,7 @@ class SlidingNamedToggleListener implements StringBooleanListener {
     }
 
     @Override
-    public void onChanged(String id, boolean on) {
+    public void onNamedStateChanged(String id, boolean on) {
         this.viewSlidingBoosterAndEqualizer.volumeSettingsListener.onChanged(id, on);
         // Panel touch is the inverse of the flag: while the named setting is on, the sliding
         // layout takes no touches.

@@ -1,6 +1,6 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
-class SlidingTextListener implements StringCallback {
+class SlidingTextListener implements StringValueListener {
     final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
 
     SlidingTextListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
@@ -8,7 +8,7 @@ class SlidingTextListener implements StringCallback {
     }
 
     @Override
-    public void onAction(String value) {
+    public void onStringValue(String value) {
         // If changeTabListener is not set yet, the resulting exception is caught and the value is
         // dropped.
         try {

@@ -9,5 +9,5 @@ public interface StringBooleanListener {
      * @param s string
      * @param b boolean
      */
-    public void onStringBoolean(String s, boolean b);
+    public void onNamedStateChanged(String s, boolean b);
 }

@@ -1,7 +1,7 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
 /**
- * Listener for a string value; the booster reports "booster_finish" through it.
+ * Listener for a string value; the booster reports the tab to open ("tab_music", "tab_store") through it.
  */
 public interface StringValueListener {
     void onStringValue(String value);

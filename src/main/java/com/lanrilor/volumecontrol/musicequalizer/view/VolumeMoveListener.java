@@ -11,7 +11,7 @@ class VolumeMoveListener implements IntPairListener {
      * Both arguments are ignored; every move refreshes the equalizer view with the same key.
      */
     @Override
-    public void onValuesChanged(int index, int progress) {
-        this.viewSlidingBoosterAndEqualizer.equalizerView.update("volume_update_move_seekbar");
+    public void onIntPair(int index, int progress) {
+        this.viewSlidingBoosterAndEqualizer.equalizerView.updateVolumeLabel("volume_update_move_seekbar");
     }
 }

@@ -37,6 +37,8 @@ class VolumeBitmapLoadTask extends AsyncTask {
 
     protected void finishLoad(Void o) {
         super.onPostExecute(o);
+        // The bitmaps are in, so the ring can start spinning.
+        volumeView.handler.post(new VolumeRotateRunnable(volumeView));
     }
 
 

@@ -77,8 +77,9 @@ public class VolumeThumbView extends View {
 
         int thumbLeft = thumbSize / 2 + volumePercent * (trackWidth - thumbSize) / 100;
         thumbRect.set(thumbLeft - thumbSize / 2, 0, thumbLeft + thumbSize / 2, trackHeight);
-        // Converts back to a stream index with truncation: 50% of 15 gives 7.
-        int newVolumeValue = (int) (volumePercent * maxVolume / 100.0f);
+        // Converts back to a stream index, rounded, so a percentage read from the stream gives the
+        // same index back: 46% of 15 gives 7.
+        int newVolumeValue = Math.round(volumePercent * maxVolume / 100.0f);
         // Flags 0 means the system volume panel is not shown.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolumeValue, 0);
         Log.d(TAG, "updateVolumeView: " + volumePercent);

@@ -22,7 +22,7 @@ class RemoveAdsForwarder implements TextActionListener {
     }
 
     @Override
-    public void onActionWithText(String text) {
+    public void onAction(String text) {
         if (owner.removeAdsCallback != null) {
             owner.removeAdsCallback.onQueryChanged(text);
         }

@@ -14,7 +14,7 @@ class TabChangeForwarder implements StringActionListener {
     }
 
     @Override
-    public void onStringAction(String text) {
+    public void onAction(String text) {
         owner.tabChangeCallback.onTabChange(text);
     }
 }

@@ -80,15 +80,16 @@ public class ChangeVolume extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Inverse of setVolumeLevel. Example: 7 of 15 gives 46. A max of 0 throws ArithmeticException,
-     * which is caught, leaving the bar unchanged.
+     * Inverse of setVolumeLevel, rounded up so that setVolumeLevel gives the same volume back.
+     * Example: 7 of 15 gives 47. A max of 0 throws ArithmeticException, which is caught, leaving
+     * the bar unchanged.
      */
     private void syncSeekBar(int volumeType,
                              SeekBar seekBar) {
         try {
             int max = audioManager.getStreamMaxVolume(streamTypes[volumeType]);
-            seekBar.setProgress((int) (float) audioManager.getStreamVolume(streamTypes[volumeType])
-                    * 100/max);
+            seekBar.setProgress(((int) (float) audioManager.getStreamVolume(streamTypes[volumeType])
+                    * 100 + max - 1)/max);
 
         } catch (Exception e) {
             e.printStackTrace();
