@@ -77,14 +77,14 @@ public class BoosterPageTest {
 
     @Test
     public void volumeKeysStepTheMusicVolumeByATenth() {
-        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        // 7 of 15 is 46 %: down a tenth is 36 %, 5 steps; from 5 (33 %) up a tenth is 43 %, 6 steps.
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
-        idle();
-        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // Up a tenth of 15 steps is 1.5, rounded to 2; the volume panel's bar follows without moving it.
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         idle();
-        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        idle();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

@@ -397,6 +397,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        initAudioManager();
 
         settingsLayout = (RelativeLayout) findViewById(R.id.rlt_main_booster__layout_settings);
         volumeLayout = (RelativeLayout) findViewById(R.id.rlt_main_booster__layout_volume);
@@ -508,8 +509,8 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
     }
 
     /**
-     * A ViewGroup tag also obtains the AudioManager. Every volume query depends on setTag having
-     * received one.
+     * A ViewGroup tag also obtains the AudioManager again; onFinishInflate already got one for the
+     * first label.
      */
     @Override
     public void setTag(Object tag) {

@@ -71,16 +71,16 @@ public class VolumeView extends View {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         if (circleBitmap != null && rotateBitmap != null && buttonBitmap != null) {
-            canvas.drawBitmap(circleBitmap, cx - circleBitmap.getWidth() / 2f, cy - circleBitmap.getHeight() / 2f, null);
             canvas.save();
             canvas.translate(cx - rotateBitmap.getWidth() / 2f, cy - rotateBitmap.getHeight() / 2f);
             canvas.drawBitmap(rotateBitmap, rotateMatrix, null);
             canvas.restore();
+            canvas.drawBitmap(circleBitmap, cx - circleBitmap.getWidth() / 2f, cy - circleBitmap.getHeight() / 2f, null);
             canvas.drawBitmap(buttonBitmap, cx - buttonBitmap.getWidth() / 2f, cy - buttonBitmap.getHeight() / 2f, null);
         }
         // The arc starts at 135 degrees (lower left) and runs clockwise, so 270 ends at lower right.
         float stroke = Math.min(getWidth(), getHeight()) / 20f;
-        float radius = Math.min(getWidth(), getHeight()) / 2f - stroke;
+        float radius = Math.min(getWidth(), getHeight()) * 0.4f;
         arcRect.set(cx - radius, cy - radius, cx + radius, cy + radius);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(stroke);
