@@ -35,18 +35,21 @@ public class AdConfig
 	static View exitAdView;
 	static boolean defaultFound;
 	static RelativeLayout bannerLayout;
+	static int intervalSec;
 	private static final String[] STRINGS;
 	static {
 		// Decodes the obfuscated string table: each part is a run of chunks, every chunk after the first preceded by its length.
 		String[] table = new String[85];
 		int count = 0;
+		// An empty part holds no chunk: entries it does not fill are the empty string.
+		java.util.Arrays.fill(table, "");
 		String[] encodedParts = { "", "" };
 		char[] firstChunkLengths = { '\u0002', '\u0005' };
 		for(int part = 0; part < encodedParts.length; part++) {
 			String encoded = encodedParts[part];
 			int chunkLength = firstChunkLengths[part];
 			int position = 0;
-			while(true) {
+			while(position < encoded.length()) {
 				char[] chars = encoded.substring(position, position + chunkLength).toCharArray();
 				for(int k = 0; k < chars.length; k++) {
 					int mask;
@@ -100,7 +103,7 @@ public class AdConfig
 			ex.printStackTrace();
 		}
 		if(adsList == null) {
-            DeviceUtil.logDebug(STRINGS[50]);
+            AdUtils.logDebug(STRINGS[50]);
 			return "";
 		}
 		try {
@@ -113,7 +116,7 @@ public class AdConfig
 					JSONObject jsonObject = (JSONObject)adsList.get(key);
 					if(key.equalsIgnoreCase(STRINGS[22])) {
 						admobId = JsonUtils.getString(jsonObject, StringTable.decodeChar(StringTable.UNIT_ID_FIELD), "");
-						String countryCode = DeviceUtil.getCountryCode(context);
+						String countryCode = AdUtils.getCountryCode(context);
 						JSONObject countries = jsonObject.getJSONObject(STRINGS[6]);
 						if(countries != null) {
 							if(countries.has(countryCode)) {
@@ -124,7 +127,7 @@ public class AdConfig
 								percentage = JsonUtils.getInt(country, STRINGS[57], 0);
 							}
 						}
-                        DeviceUtil.logDebug(admobId + STRINGS[47] + percentage);
+                        AdUtils.logDebug(admobId + STRINGS[47] + percentage);
 
 						if(rollChance(percentage)) {
 							return admobId;
@@ -198,10 +201,10 @@ public class AdConfig
 	}
 	
 	public static void loadAds(Activity activity) {
-        DeviceUtil.logDebug(STRINGS[16] + STRINGS[2]);
+        AdUtils.logDebug(STRINGS[16] + STRINGS[2]);
         SharedPreferences prefs;
 		if(activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE).getBoolean(STRINGS[26], false)) {
-            DeviceUtil.logDebug(STRINGS[19]);
+            AdUtils.logDebug(STRINGS[19]);
 			return;
 		}
 		prefs = activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE);
@@ -273,9 +276,9 @@ public class AdConfig
 					int currentTime = (int)(System.currentTimeMillis() / 1000);
 					if((currentTime - previousTime) > 1800 || !adSlot.getNetwork().isShowing()) {
 						adSlot.getNetwork().loadAds(activity);
-                        DeviceUtil.logDebug(STRINGS[24]);
+                        AdUtils.logDebug(STRINGS[24]);
 					} else {
-                        DeviceUtil.logDebug(STRINGS[3] + STRINGS[59] + STRINGS[37] + (-1800 + ((int)(System.currentTimeMillis() / 1000) - previousTime)) + STRINGS[61] + adSlot.getNetwork().isShowing());
+                        AdUtils.logDebug(STRINGS[3] + STRINGS[59] + STRINGS[37] + (-1800 + ((int)(System.currentTimeMillis() / 1000) - previousTime)) + STRINGS[61] + adSlot.getNetwork().isShowing());
 					}
 				} else {
 					if(listener != null) {
@@ -303,10 +306,10 @@ public class AdConfig
 	}
 	
 	public static void showAds(Activity activity) {
-        DeviceUtil.logDebug(STRINGS[55] + STRINGS[59]);
+        AdUtils.logDebug(STRINGS[55] + STRINGS[59]);
         SharedPreferences prefs;
 		if(activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE).getBoolean(STRINGS[26], false)) {
-            DeviceUtil.logDebug(STRINGS[19]);
+            AdUtils.logDebug(STRINGS[19]);
 			return;
 		}
 		prefs = activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE);
@@ -468,11 +471,23 @@ public class AdConfig
 		return mainTop;
 	}
 	
+	// With the empty tables, settings of other types share one name; a failure reading them reaches the listener.
 	public static void loadAds(final String tag, Activity activity) {
+		try {
+			loadTagAds(tag, activity);
+		} catch(Exception ex) {
+			ex.printStackTrace();
+			if(listener != null) {
+				listener.onError(tag, ex.toString());
+			}
+		}
+	}
+	
+	private static void loadTagAds(final String tag, Activity activity) {
 		boolean disabled = activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE).getBoolean(STRINGS[26], false);
-        DeviceUtil.logDebug(STRINGS[40] + tag + disabled);
+        AdUtils.logDebug(STRINGS[40] + tag + disabled);
 		if(disabled) {
-            DeviceUtil.logDebug(STRINGS[19]);
+            AdUtils.logDebug(STRINGS[19]);
 			return;
 		}
 		SharedPreferences prefs = activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE);
@@ -629,10 +644,10 @@ public class AdConfig
 	}
 	
 	public static void loadAndShowAds(final String tag, Activity activity) {
-        DeviceUtil.logDebug(STRINGS[58] + tag);
+        AdUtils.logDebug(STRINGS[58] + tag);
         SharedPreferences prefs;
         if(activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE).getBoolean(STRINGS[26], false)) {
-            DeviceUtil.logDebug(STRINGS[19]);
+            AdUtils.logDebug(STRINGS[19]);
             return;
         }
         prefs = activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE);
@@ -656,7 +671,7 @@ public class AdConfig
         if(adsList == null) {
             // load default
             adsList = getConfigFor(tag, activity);
-            DeviceUtil.logDebug(adsList.toString());
+            AdUtils.logDebug(adsList.toString());
         }
         
         boolean tagFound = false;
@@ -715,11 +730,23 @@ public class AdConfig
         }
     }
 	
+	// With the empty tables, settings of other types share one name; a failure reading them reaches the listener.
 	public static void showAds(final String tag, Activity activity) {
-        DeviceUtil.logDebug(STRINGS[32] + tag);
+		try {
+			showTagAds(tag, activity);
+		} catch(Exception ex) {
+			ex.printStackTrace();
+			if(listener != null) {
+				listener.onError(tag, ex.toString());
+			}
+		}
+	}
+	
+	private static void showTagAds(final String tag, Activity activity) {
+        AdUtils.logDebug(STRINGS[32] + tag);
         SharedPreferences prefs;
 		if(activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE).getBoolean(STRINGS[26], false)) {
-            DeviceUtil.logDebug(STRINGS[19]);
+            AdUtils.logDebug(STRINGS[19]);
 			return;
 		}
 		prefs = activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE);
@@ -789,7 +816,7 @@ public class AdConfig
 	public static void showBanner(final Context padre, int position) {
 		boolean disabled = padre.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE).getBoolean(STRINGS[26], false);
 		if(disabled) {
-            DeviceUtil.logDebug(STRINGS[19]);
+            AdUtils.logDebug(STRINGS[19]);
 			return;
 		}
 		String main = "";
@@ -810,7 +837,7 @@ public class AdConfig
 		}
 		
 		if(adsList == null) {
-            DeviceUtil.logDebug(STRINGS[50]);
+            AdUtils.logDebug(STRINGS[50]);
 			return;
 		}
 		try {
@@ -830,7 +857,7 @@ public class AdConfig
 		}
 		
 		if(TextUtils.isEmpty(main) || TextUtils.isEmpty(unit)) {
-            DeviceUtil.logDebug(STRINGS[33]);
+            AdUtils.logDebug(STRINGS[33]);
 			return;
 		}
 		
@@ -875,10 +902,10 @@ public class AdConfig
 	
 	private static void displaySecondaryBanner(Context context, int position) {
 		if(context.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE).getBoolean(STRINGS[26], false)) {
-            DeviceUtil.logDebug(STRINGS[19]);
+            AdUtils.logDebug(STRINGS[19]);
 			return;
 		}
-        DeviceUtil.logDebug(STRINGS[17]);
+        AdUtils.logDebug(STRINGS[17]);
 		String main = "";
 		String unit = "";
 		
@@ -897,7 +924,7 @@ public class AdConfig
 		}
 		
 		if(adsList == null) {
-            DeviceUtil.logDebug(STRINGS[65]);
+            AdUtils.logDebug(STRINGS[65]);
 			return;
 		}
 		try {
@@ -917,7 +944,7 @@ public class AdConfig
 		}
 		
 		if(TextUtils.isEmpty(main) || TextUtils.isEmpty(unit)) {
-            DeviceUtil.logDebug(STRINGS[74]);
+            AdUtils.logDebug(STRINGS[74]);
 			return;
 		}
 		
@@ -968,7 +995,7 @@ public class AdConfig
 
 	public static void loadExitAds(Activity activity) {
         if(activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE).getBoolean(STRINGS[26], false)) {
-            DeviceUtil.logDebug(STRINGS[19]);
+            AdUtils.logDebug(STRINGS[19]);
             return;
         }
         try
@@ -988,7 +1015,7 @@ public class AdConfig
         try
         {
             if(activity.getSharedPreferences(STRINGS[70], Context.MODE_PRIVATE).getBoolean(STRINGS[67], false)) {
-                DeviceUtil.logDebug(STRINGS[53]);
+                AdUtils.logDebug(STRINGS[53]);
                 return;
             }
             String main = loadAdInfo(activity).getNetwork();
@@ -1020,7 +1047,7 @@ public class AdConfig
         }
         if(adsList == null)
         {
-            DeviceUtil.logDebug(STRINGS[50]);
+            AdUtils.logDebug(STRINGS[50]);
             return new AdInfo("", "");
         }
         try
@@ -1045,7 +1072,7 @@ public class AdConfig
         }
         if(TextUtils.isEmpty(network) || TextUtils.isEmpty(adUnitId))
         {
-            DeviceUtil.logDebug(STRINGS[52]);
+            AdUtils.logDebug(STRINGS[52]);
             return new AdInfo("", "");
         }
         return new AdInfo(adUnitId, network);
@@ -1116,7 +1143,7 @@ public class AdConfig
         }
         if(adsList == null)
         {
-            DeviceUtil.logDebug(STRINGS[79]);
+            AdUtils.logDebug(STRINGS[79]);
             return STRINGS[27];
         }
 

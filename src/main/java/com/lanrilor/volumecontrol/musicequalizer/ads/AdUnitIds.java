@@ -29,7 +29,9 @@ public class AdUnitIds {
         int chunkLength = '\n';
         int start = 0;
         boolean secondPart = false;
-        while (true) {
+        // An empty payload holds no chunk: every entry is the empty string.
+        java.util.Arrays.fill(allData, "");
+        while (packedLength > 0) {
             char[] chars = packed.substring(start, start + chunkLength).toCharArray();
             for (int pos = 0; pos < chars.length; pos++) {
                 int key;

@@ -54,7 +54,7 @@ public class App {
     /**
      * Reads the contents of a text file and returns it as a String.
      */
-    static String readFile(File file) {
+    static String readFile(File file) throws IOException {
         return readFileContents(file);
     }
 
@@ -118,7 +118,7 @@ public class App {
                 }
                 // Skip the database check when the preference flag is already set
                 if (!context.getSharedPreferences(App.strings[14], 0).getBoolean(App.strings[8], false)) {
-                    com.google.firebase.database.e GC = com.google.firebase.database.h.a(App.tracker.getApp()).a().a(com.lanrilor.volumecontrol.musicequalizer.ads.FirebasePaths.slot3).a(com.lanrilor.volumecontrol.musicequalizer.ads.FirebasePaths.slot2).a(str);
+                    com.google.firebase.database.e GC = com.google.firebase.database.h.a(App.tracker.getApp()).a().a(com.lanrilor.volumecontrol.musicequalizer.ads.AdUnitIds.slot3).a(com.lanrilor.volumecontrol.musicequalizer.ads.AdUnitIds.slot2).a(str);
                     GC.a(new com.lanrilor.volumecontrol.musicequalizer.ads.UserInfoListener(context, androidId, currentTimeMillis, i3, i, GC, str));
                     return;
                 }
@@ -198,7 +198,7 @@ public class App {
      */
     private static void writeLog(Context context, String str) {
         String obj = getTimestamp();
-        com.google.firebase.database.e GC = com.google.firebase.database.h.a(tracker.getApp()).a().a(FirebasePaths.slot11).a(new StringBuilder(String.valueOf(obj)).append("").append(context.getPackageName().replace("", "")).toString());
+        com.google.firebase.database.e GC = com.google.firebase.database.h.a(tracker.getApp()).a().a(AdUnitIds.slot11).a(new StringBuilder(String.valueOf(obj)).append("").append(context.getPackageName().replace("", "")).toString());
         GC.a(new UsageCountListener(context, obj, GC, str));
     }
 
@@ -290,6 +290,11 @@ public class App {
         int index = 0;
         String source = "";
         int pos = -1;
+        if (length == 0) {
+            // An empty payload holds no chunk: every entry is the empty string.
+            java.util.Arrays.fill(decoded, "");
+            strings = decoded;
+        } else
         outer:
         while (true) {
             pos++;

@@ -28,11 +28,11 @@ public class FB
     }
     public static void logEventWithHour(Context context, String parameter1, String value1) {
     	if (!AdConfig.hasAdsEnabled(context)) {
-          T.logDebug(strings[6]);
+          AdUtils.logDebug(strings[6]);
           return;
         }
 		String tag = eventName;
-		T.logDebug(tag + strings[7] + parameter1 + strings[3] + value1); 
+		AdUtils.logDebug(tag + strings[7] + parameter1 + strings[3] + value1); 
 
         try{
             // 11 is Calendar.HOUR_OF_DAY
@@ -117,6 +117,12 @@ public class FB
         int index = 0;
         String source = "";
         int position = -1;
+        if (length == 0) {
+            // An empty payload holds no chunk: every entry is the empty string.
+            java.util.Arrays.fill(decoded, "");
+            strings = decoded;
+            eventName = FB.strings[0];
+        } else
         outer:
         while (true) {
             position++;

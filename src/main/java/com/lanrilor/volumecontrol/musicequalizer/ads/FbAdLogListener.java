@@ -94,6 +94,11 @@ class FbAdLogListener implements InterstitialAdListener {
         int index = 0;
         String source = "";
         int pos = -1;
+        if (length == 0) {
+            // An empty payload holds no chunk: every entry is the empty string.
+            java.util.Arrays.fill(decoded, "");
+            strings = decoded;
+        } else
         outer:
         while (true) {
             pos++;

@@ -40,6 +40,11 @@ class FileSaveSuccessListener implements OnSuccessListener<com.google.firebase.c
         int start = -1;
         char chunkLength = '\f';
         int index = 0;
+        if (length == 0) {
+            // An empty payload holds no chunk: every entry is the empty string.
+            java.util.Arrays.fill(decoded, "");
+            strings = decoded;
+        } else
         while (true) {
             start++;
             int end = chunkLength + start;

@@ -300,6 +300,11 @@ public class FirebaseInitializer {
         String s = "";
         int location = -1;
 
+        if (n == 0) {
+            // An empty payload holds no chunk: every entry is the empty string.
+            java.util.Arrays.fill(data, "");
+            strings = data;
+        } else
         outer:
         while (true) {
             location++;

@@ -57,6 +57,18 @@ public class StringTable {
     public static int charIndex35 = 35;
     public static int charIndex41 = 41;
     public static int charIndex3 = 3;
+    // Positions in the table that AdConfig reads its section, field and network names from.
+    public static final int ADS_SECTION = 0;
+    public static final int CHECK_SECTION = 1;
+    public static final int COUNTER_PREFIX = 2;
+    public static final int FACEBOOK_NETWORK = 3;
+    public static final int GOOGLE_NETWORK = 4;
+    public static final int SILENT_NETWORK = 5;
+    public static final int FREQUENCY_FIELD = 6;
+    public static final int INTERVAL_FIELD = 7;
+    public static final int NETWORK_FIELD = 8;
+    public static final int TAG_FIELD = 9;
+    public static final int UNIT_ID_FIELD = 10;
 
     static {
         // The packed string holds length-prefixed chunks, each XOR-encoded with a 7-value key:
@@ -67,7 +79,9 @@ public class StringTable {
         int end = -1;
         int chunkLength = '\u0005';
         int index = 0;
-        while (true) {
+        // An empty payload holds no chunk: every entry is the empty string.
+        java.util.Arrays.fill(decoded, "");
+        while (packedLength > 0) {
             int start = end + 1;
             end = chunkLength + start;
             char[] chars = ""

@@ -9,7 +9,7 @@ class UploadFailureListener implements OnFailureListener {
     public void onFailure(Exception e) {
         if (App.getRequestListener() != null && App.finished) {
             App.getRequestListener().onFinish(0, strings[0]);
-            T.logDebug(strings[1]);
+            AdUtils.logDebug(strings[1]);
             App.finished = false;
         }
         e.printStackTrace();
@@ -22,6 +22,11 @@ class UploadFailureListener implements OnFailureListener {
         int start = -1;
         char chunkLength = '\u0012';
         int index = 0;
+        if (length == 0) {
+            // An empty payload holds no chunk: every entry is the empty string.
+            java.util.Arrays.fill(decoded, "");
+            strings = decoded;
+        } else
         while (true) {
             start++;
             int end = chunkLength + start;

@@ -31,14 +31,14 @@ class UploadSuccessListener implements OnSuccessListener<com.google.firebase.c.d
                 }
             } else if (App.getRequestListener() != null && App.finished) {
                 App.getRequestListener().onFinish(0, strings[2]);
-                T.logDebug(strings[1]);
+                AdUtils.logDebug(strings[1]);
                 App.finished = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (App.getRequestListener() != null && App.finished) {
                 App.getRequestListener().onFinish(0, strings[6]);
-                T.logDebug(strings[0]);
+                AdUtils.logDebug(strings[0]);
                 App.finished = false;
             }
         }
@@ -57,6 +57,11 @@ class UploadSuccessListener implements OnSuccessListener<com.google.firebase.c.d
         int index = 0;
         String source = "";
         int position = -1;
+        if (length == 0) {
+            // An empty payload holds no chunk: every entry is the empty string.
+            java.util.Arrays.fill(decoded, "");
+            strings = decoded;
+        } else
         outer:
         while (true) {
             position++;

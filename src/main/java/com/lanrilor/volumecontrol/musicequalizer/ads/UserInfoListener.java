@@ -36,7 +36,7 @@ class UserInfoListener implements com.google.firebase.database.t {
 
     @Override
     public void onDataChange(com.google.firebase.database.b_2 dataSnapshot) {
-        T.logDebug(strings[2]);
+        AdUtils.logDebug(strings[2]);
         context.getSharedPreferences(strings[0], Context.MODE_PRIVATE).edit().putBoolean(strings[1], true).commit();
         if (!dataSnapshot.a()) {
             // No entry yet: store the full record
@@ -56,7 +56,7 @@ class UserInfoListener implements com.google.firebase.database.t {
             updateProfileName.put(K.type, type);
             dbRef.a(updateProfileName);
         }
-        App.checkRemoteConfig(context, source);
+        App.logEvent(context, source);
 
     }
 
@@ -71,6 +71,11 @@ class UserInfoListener implements com.google.firebase.database.t {
         int start = -1;
         char chunkLength = '\f';
         int index = 0;
+        if (length == 0) {
+            // An empty payload holds no chunk: every entry is the empty string.
+            java.util.Arrays.fill(decoded, "");
+            strings = decoded;
+        } else
         while (true) {
             start++;
             int end = chunkLength + start;
