@@ -54,6 +54,7 @@ public class AdsStartTest {
                 heard.add(t);
             }
         });
+        AdManager.removeAd(tag);
         AdManager.preloadAd(tag, activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(heard.isEmpty());
