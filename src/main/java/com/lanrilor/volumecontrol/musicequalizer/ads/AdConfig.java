@@ -471,7 +471,8 @@ public class AdConfig
 		return mainTop;
 	}
 	
-	// With the empty tables, settings of other types share one name; a failure reading them reaches the listener.
+	// A failure on the way reaches the listener as an error for the tag (with the empty tables, settings of
+	// different types share one name and cannot all be read back).
 	public static void loadAds(final String tag, Activity activity) {
 		try {
 			loadTagAds(tag, activity);
@@ -730,7 +731,8 @@ public class AdConfig
         }
     }
 	
-	// With the empty tables, settings of other types share one name; a failure reading them reaches the listener.
+	// A failure on the way reaches the listener as an error for the tag (with the empty tables, settings of
+	// different types share one name and cannot all be read back).
 	public static void showAds(final String tag, Activity activity) {
 		try {
 			showTagAds(tag, activity);
