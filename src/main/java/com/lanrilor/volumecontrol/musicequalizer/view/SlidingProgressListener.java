@@ -12,6 +12,6 @@ class SlidingProgressListener implements BassProgressListener {
      */
     @Override
     public void onProgressChanged(int percentChanged) {
-        this.viewSlidingBoosterAndEqualizer.mainBooster.update("a");
+        this.viewSlidingBoosterAndEqualizer.mainBooster.onBoostFinished("a");
     }
 }

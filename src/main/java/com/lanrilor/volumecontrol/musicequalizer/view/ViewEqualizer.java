@@ -40,7 +40,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
     private Croller bassCroller;
     private AudioManager audioManager;
     private int maxVolume;
-    SearchTextListener2 positionListener;
+    SelectionListener positionListener;
     private VolumeSeekBarView volumeSeekBar;
     private RelativeLayout parentList;
     private RelativeLayout parentTab;
@@ -80,7 +80,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
 
     public void updateVolumeLabel(String volumeState) {
         if (volumeSeekBar != null) {
-            volumeSeekBar.updateVolume(volumeState);
+            volumeSeekBar.setText(volumeState);
         }
         volumeState.equals("max_volume");
     }
@@ -120,7 +120,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
     }
 
     public void setBandLevels(int[] levels, int s, int t) {
-       changeEqualizer.updateBandLevels(levels, s, t);
+       changeEqualizer.prepareAnimation(levels, s, t);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
             case R.id.btn_equalizer_view__slide_down:
                 AnalyticsTracker.getInstance(context).sendEventWithLabel(context, "Main Screen", "Equalizer Screen", "Click Icon Dismiss Equalizer View", "Show Main Screen");
                 if (slideDownListener != null) {
-                    slideDownListener.onAnchored();
+                    slideDownListener.onAction();
                 }
                 break;
             case R.id.img_equalizer_view__onoffequalizer:
@@ -167,12 +167,12 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
                     AnalyticsTracker.getInstance(context).sendEventWithLabel(context, "Main Screen", "Equalizer Screen", "Click Effect", "Click On");
                     setEffectOn();
                     AppDataLoader.setEqualizerEnabled(context, true);
-                    onOffChangeListener.onToggled(true);
+                    onOffChangeListener.onChanged(true);
                 } else {
                     AnalyticsTracker.getInstance(context).sendEventWithLabel(context, "Main Screen", "Equalizer Screen", "Click Effect", "Click Off");
                     setEffectOff();
                     AppDataLoader.setEqualizerEnabled(context, false);
-                    onOffChangeListener.onToggled(false);
+                    onOffChangeListener.onChanged(false);
                 }
                 break;
         }
@@ -270,7 +270,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
         seekbarMoveListener = listener;
     }
 
-    public void setPositionFromViewToMain(SearchTextListener2 position) {
+    public void setPositionFromViewToMain(SelectionListener position) {
         this.positionListener = position;
     }
 

@@ -31,7 +31,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
     private FrameLayout parentViewBooster;
 
     PointsUpdateListener equalizerChangeListener;
-    ActionListener2 slideDownListener;
+    ActionListener slideDownListener;
     private EmptyCallbackMarker buttonListener;
     SimpleActionListener updateListListener;
     FlagListener onOffListener;
@@ -119,8 +119,8 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         equalizerView.attachToParent();
 
         equalizerView.setOnClickSlideDownFromViewEqualizer(new SlidingPanelAnchorListener(this));
-        equalizerView.setPositionFromViewToMain(new SlidingPointsListener(this));
-        equalizerView.setFromViewEqualizerToMainApp(new SlidingEqualizerToMainListener(this));
+        equalizerView.setPositionFromViewToMain(new SlidingSearchListener(this));
+        equalizerView.setFromViewEqualizerToMainApp(new SlidingPointsListener(this));
         equalizerView.setOnChangeOnOffEqualizerToMain(new SlidingToggleListener(this));
 
         // The booster view goes into the layout with the equalizer id, the reverse of what the
@@ -192,7 +192,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         this.changeTabListener = listener;
     }
 
-    public void setOnClickButtonSlideDownInSlideView(ActionListener2 listener) {
+    public void setOnClickButtonSlideDownInSlideView(ActionListener listener) {
         this.slideDownListener = listener;
     }
 

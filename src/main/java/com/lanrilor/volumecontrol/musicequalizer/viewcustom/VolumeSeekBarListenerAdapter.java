@@ -14,7 +14,7 @@ class VolumeSeekBarListenerAdapter implements VolumeReleaseListener {
     public void onVolumeReleased(int volumePercent) {
         // When progressParent is unset, the release is dropped.
         if (volumeSeekBarView.progressParent != null) {
-            volumeSeekBarView.progressParent.onValueChanged(volumePercent);
+            volumeSeekBarView.progressParent.onSliderChanged(volumePercent);
         }
     }
 }

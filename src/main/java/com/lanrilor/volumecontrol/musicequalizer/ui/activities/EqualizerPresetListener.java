@@ -23,7 +23,7 @@ class EqualizerPresetListener implements NameChangeListener {
             for (int band = 0; band < 5; band++) {
                 activity.bandLevels[band] = activity.equalizer.getBandLevel((short) band);
             }
-            activity.adapter.setBandLevels(activity.bandLevels, activity.minBandLevel, activity.maxBandLevel);
+            activity.adapter.updateSlidingEqualizer(activity.bandLevels, activity.minBandLevel, activity.maxBandLevel);
         } catch (UnsupportedOperationException e) {
             e.printStackTrace();
         }

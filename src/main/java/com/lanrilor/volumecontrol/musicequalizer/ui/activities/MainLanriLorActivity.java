@@ -59,7 +59,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	 * Linear search that returns the first matching index, or -1 when the name is absent; a null
 	 * presetName throws, because equals is called on it.
 	 */
-	private int indexOfPreset(String presetName) {
+	int indexOfPreset(String presetName) {
 		for (int i = 0; i < presetNames.size(); i++) {
 			if (presetName.equals(presetNames.get(i))) {
 				return i;

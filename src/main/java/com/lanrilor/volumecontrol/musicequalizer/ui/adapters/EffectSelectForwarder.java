@@ -14,7 +14,7 @@ class EffectSelectForwarder implements StringCallbackListener {
     }
 
     @Override
-    public void onStringCallback(String text) {
+    public void onAction(String text) {
         owner.effectSelectCallback.onNameChanged(text);
     }
 }

@@ -19,7 +19,7 @@ class EqualizerChangeForwarder implements PointsUpdateListener {
     }
 
     @Override
-    public void onPointsUpdated(List<Point> list, int n, int n2) {
+    public void onPointsChanged(List<Point> list, int n, int n2) {
         owner.equalizerChangeCallback.onEqualizerChanged(list, n, n2);
     }
 }

@@ -14,7 +14,7 @@ class EqualizerToggleForwarder implements FlagListener {
     }
 
     @Override
-    public void onFlagChanged(boolean z) {
+    public void onChanged(boolean z) {
         owner.equalizerToggleCallback.onToggle(z);
     }
 }

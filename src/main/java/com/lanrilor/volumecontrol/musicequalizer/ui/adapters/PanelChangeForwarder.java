@@ -14,7 +14,7 @@ class PanelChangeForwarder implements FloatListener {
     }
 
     @Override
-    public void onFloatChanged(float f) {
+    public void onValueChanged(float f) {
         owner.panelChangeCallback.onVolumeChanged(f);
     }
 }

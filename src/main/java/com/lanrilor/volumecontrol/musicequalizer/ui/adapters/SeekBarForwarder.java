@@ -14,7 +14,7 @@ class SeekBarForwarder implements ToggleStateListener {
     }
 
     @Override
-    public void onStateToggled(boolean z) {
+    public void onChanged(boolean z) {
         owner.seekBarCallback.onEnabled(z);
     }
 }

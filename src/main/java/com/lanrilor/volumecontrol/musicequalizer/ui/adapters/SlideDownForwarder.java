@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.ActionListener2;
+import com.lanrilor.volumecontrol.musicequalizer.view.ActionListener;
 
-class SlideDownForwarder implements ActionListener2 {
+class SlideDownForwarder implements ActionListener {
     final MainPagerAdapter owner;
 
     SlideDownForwarder(MainPagerAdapter o) {

@@ -14,7 +14,7 @@ class VolumeSettingsForwarder implements NamedFlagListener {
     }
 
     @Override
-    public void onNamedFlagChanged(String s, boolean z) {
+    public void onChanged(String s, boolean z) {
         owner.volumeSettingsCallback.onItemChecked(s, z);
     }
 }
