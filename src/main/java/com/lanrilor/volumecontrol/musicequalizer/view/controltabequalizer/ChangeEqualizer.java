@@ -188,7 +188,8 @@ public class ChangeEqualizer extends LinearLayout {
 
 
         // Points 0 and 1 both use values[0] doubled, points 5 to 7 use values[4] doubled, and
-        // points 2 to 4 use their own value undoubled.
+        // points 2 to 4 use values[1] to values[3] undoubled, the bands setBandsFromPoints gives
+        // them.
         for(int i=0;i<8;i++) {
             if (i == 0) {
                 heights[i] = ((int) (2 * values[i] - minValue) * graphHeight) / (maxValue - minValue);
@@ -207,14 +208,14 @@ public class ChangeEqualizer extends LinearLayout {
                 animationTargets[i + 1] = (2 * values[4] - minValue) * graphHeight / (maxValue - minValue);
             } else {
                 if (i == 2) {
-                    heights[i] = ((int) (values[i] - minValue) * graphHeight) / (maxValue - minValue);
-                    animationTargets[i] = (values[i] - minValue) * graphHeight / (maxValue - minValue);
+                    heights[i] = ((int) (values[i - 1] - minValue) * graphHeight) / (maxValue - minValue);
+                    animationTargets[i] = (values[i - 1] - minValue) * graphHeight / (maxValue - minValue);
                 } else if (i == 3) {
-                    heights[i] = ((int) (values[i] - minValue) * graphHeight) / (maxValue - minValue);
-                    animationTargets[i] = (values[i] - minValue) * graphHeight / (maxValue - minValue);
+                    heights[i] = ((int) (values[i - 1] - minValue) * graphHeight) / (maxValue - minValue);
+                    animationTargets[i] = (values[i - 1] - minValue) * graphHeight / (maxValue - minValue);
                 } else if (i == 4) {
-                    heights[i] = ((int) (values[i] - minValue) * graphHeight) / (maxValue - minValue);
-                    animationTargets[i] = (values[i] - minValue) * graphHeight / (maxValue - minValue);
+                    heights[i] = ((int) (values[i - 1] - minValue) * graphHeight) / (maxValue - minValue);
+                    animationTargets[i] = (values[i - 1] - minValue) * graphHeight / (maxValue - minValue);
                 }
             }
         }
