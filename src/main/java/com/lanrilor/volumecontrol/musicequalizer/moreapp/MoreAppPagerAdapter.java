@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.f_2;
+import com.bumptech.glide.Glide;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
 import java.util.ArrayList;
@@ -99,9 +99,9 @@ public class MoreAppPagerAdapter extends PagerAdapter implements CardProvider {
         MoreAppTriple doubleMoreApp = (MoreAppTriple) this.apps.get(position);
         // A null triple shows an empty layout and leaves the card slot null.
         if (doubleMoreApp != null) {
-            f_2.b(this.context.getApplicationContext()).a(doubleMoreApp.getIcon1()).a(imageView);
-            f_2.b(this.context.getApplicationContext()).a(doubleMoreApp.getIcon2()).a(imageView2);
-            f_2.b(this.context.getApplicationContext()).a(doubleMoreApp.getIcon3()).a(imageView3);
+            Glide.with(this.context.getApplicationContext()).load(doubleMoreApp.getIcon1()).into(imageView);
+            Glide.with(this.context.getApplicationContext()).load(doubleMoreApp.getIcon2()).into(imageView2);
+            Glide.with(this.context.getApplicationContext()).load(doubleMoreApp.getIcon3()).into(imageView3);
             textView.setText(doubleMoreApp.getName1());
             textView3.setText(doubleMoreApp.getName2());
             textView5.setText(doubleMoreApp.getName3());

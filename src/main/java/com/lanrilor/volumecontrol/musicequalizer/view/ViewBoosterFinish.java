@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Screen shown after boosting, with rating, more-app entries and a native ad. Build it through
- * create() so the container is known before attachToParent.
+ * create() so the container is known before show.
  */
 public class ViewBoosterFinish extends RelativeLayout implements View.OnClickListener {
     Context context;
@@ -81,7 +81,7 @@ public class ViewBoosterFinish extends RelativeLayout implements View.OnClickLis
      * The open/close listener is called without a null check, so it must be set before attaching.
      * The callback fires only when the view is actually added.
      */
-    public void attachToParent() {
+    public void show() {
         if (getParent() == null && container != null) {
             container.addView(this);
             openCloseListener.onSettingChanged("VIEWBOOSTERFINISH", true);
@@ -115,6 +115,7 @@ public class ViewBoosterFinish extends RelativeLayout implements View.OnClickLis
                 ((Activity) context).setResult(120, resultInten);
                 ((Activity) context).finish();
                 break;
+            case R.id.btn_rate:
             case R.id.rlt_view_finish_rate:
                 openStoreRating();
                 break;

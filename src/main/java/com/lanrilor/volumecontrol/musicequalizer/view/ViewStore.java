@@ -98,7 +98,7 @@ public class ViewStore extends RelativeLayout implements View.OnClickListener {
     }
 
     private void applyFonts() {
-        AppDataLoader.applyFont(headerText, context);
+        AppDataLoader.applyFont(tvDescrOffline, context);
         AppDataLoader.applyFont(tvTitleStore, context);
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.b.a.f_2;
+import com.bumptech.glide.Glide;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 import com.lanrilor.volumecontrol.musicequalizer.model.ItemMoreApp;
 
@@ -85,7 +85,7 @@ public class ViewImageAddMore extends RelativeLayout {
      */
     public void setImageWithUrlSS(ItemMoreApp item) {
         this.item = item;
-        f_2.b(this.context.getApplicationContext()).a(item.getCover()).a(imageView);
+        Glide.with(this.context.getApplicationContext()).load(item.getCover()).into(imageView);
 
     }
 

@@ -66,8 +66,8 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
     private Handler progressHandler = new BoosterVolumeHandler(this);
 
     /**
-     * adCompleted is set by b() and billingAvailable by initBilling. removeAdsPurchased holds the
-     * last value billing.a returned for remove_ads. Together they decide, in the billing
+     * adCompleted is set by onBillingInitialized() and billingAvailable by initBilling. removeAdsPurchased holds the
+     * last value billing.isPurchased returned for remove_ads. Together they decide, in the billing
      * callbacks, whether ads are loaded.
      */
     boolean adCompleted = false;
@@ -137,7 +137,7 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
     protected void onDestroy() {
         // The null guard covers a destroy that happens before initBilling created the processor.
         if (billing != null)
-            billing.d();
+            billing.release();
 
         setResult(RESULT_OK);
         super.onDestroy();
@@ -203,15 +203,15 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
     }
 
     /**
-     * Acts only when billing is available and adCompleted is set. It stores billing.a's answer for
-     * remove_ads and, when that answer is false, makes the two-argument billing.a call with this
+     * Acts only when billing is available and adCompleted is set. It stores billing.isPurchased's answer for
+     * remove_ads and, when that answer is false, makes the billing.purchase call with this
      * activity.
      */
     final void purchaseRemoveAds() {
         if (billingAvailable && adCompleted) {
-            removeAdsPurchased = billing.a("remove_ads");
+            removeAdsPurchased = billing.isPurchased("remove_ads");
             if (!removeAdsPurchased) {
-                billing.a(this, "remove_ads");
+                billing.purchase(this, "remove_ads");
             }
         }
     }
@@ -224,9 +224,9 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
         publicKey = AesUtil.decrypt("5E1/uwcOM64AjByVAhP5CguO+vMueOWX2BebvlM/vGFqKWhIhdxNgi9MvMNIGG3UkzD72ks9mY+2ZLHt0ud5DODcPjt1AijwfMmRWvVA1gimFPiq0iKRpANB5tk7Z+1/T1u8yKIcUqx4vf8i5nL7Vbt8h5YYxJcI+glR7AtXKu5LXedVaRSDaoDMnqYOjFkiyO1z+CA0U0HposybGV1MUOmXGvX6UeQvC43BZWGCHAxO5xXxZ1pK0Ikv4PIaxE50OjsY2xOLyqvA4CDljaFmfVPg1D39iHaYGz2ALFP4vCJlIhcG3gqPXUD+DEjpOdsYph2yJCXJafZmoZjSOWDZr2DO3gXwKkRg+X8+a9fT5WlqCWh8KzhyWXLrcybAo4+khWIrMQqiZdFeEmNVojHA4YvYQXXVzYfpvviNmWYSubButoWgnAqCq6CKUdxPxyBhIjoZV1kRkxOntANOIj1Yqf0Ysx/MrJJNSBaJUOfx1go2gym5d76QZJmrAXYhSj7cApUeL91s/VJMKnjk9Q5Ixg==", "REPLACE_WITH_KEY");
         billing = BillingProcessor.newBillingProcessor(this, publicKey,this);
         // billingAvailable is read here and later gates purchaseRemoveAds and the branch taken in
-        // b() and onBillingError.
+        // onBillingInitialized() and onBillingError.
         billingAvailable = BillingProcessor.isIabServiceAvailable(this);
-        billing.c();
+        billing.initialize();
     }
 
     @Override
@@ -273,11 +273,11 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
         }
 
 
-        // Same decision as in b(), except that adCompleted may still be false here. Example:
+        // Same decision as in onBillingInitialized(), except that adCompleted may still be false here. Example:
         // billing available and adCompleted false takes the else branch, so initAds runs and the
         // ad is preloaded while removeAdsPurchased keeps its previous value.
         if (billingAvailable && adCompleted) {
-            removeAdsPurchased = billing.a("remove_ads");
+            removeAdsPurchased = billing.isPurchased("remove_ads");
             if (!removeAdsPurchased) {
                 initAds();
                 AdManager.preloadAd("booster_finish", this);
@@ -291,14 +291,14 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
     }
 
     @Override
-    public void b() {
+    public void onBillingInitialized() {
         // With adCompleted now true, the test reduces to billingAvailable. If billing is
-        // available, ads are set up only when billing.a reports false for remove_ads. If it is not
+        // available, ads are set up only when billing.isPurchased reports false for remove_ads. If it is not
         // available, ads are always set up and removeAdsPurchased keeps its earlier value, false
         // unless it was set before.
         adCompleted = true;
         if (billingAvailable && adCompleted) {
-            removeAdsPurchased = billing.a("remove_ads");
+            removeAdsPurchased = billing.isPurchased("remove_ads");
             if (!removeAdsPurchased) {
                 initAds();
                 AdManager.preloadAd("booster_finish", this);
@@ -312,16 +312,16 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
     }
 
     @Override
-    public void a() {
+    public void onPurchaseHistoryRestored() {
 
     }
 
     @Override
     public void initAds() {
-        // The base setup runs first, then BoosterAdListener is installed on AdConfig for this
+        // The base setup runs first, then BoosterAdsListener is installed on AdConfig for this
         // activity.
         super.initAds();
-        AdConfig.setAdListener(new BoosterAdListener(this));
+        AdConfig.setAdListener(new BoosterAdsListener(this));
     }
 
     @Override
@@ -395,7 +395,7 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
         if (!isAllVolumesMax()) {
             new Thread(this).start();
         } else {
-            finishView.attachToParent();
+            finishView.show();
             player.start();
         }
     }

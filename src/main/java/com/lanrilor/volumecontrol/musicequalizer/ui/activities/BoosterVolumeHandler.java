@@ -65,7 +65,7 @@ class BoosterVolumeHandler extends Handler {
             // When billingAvailable and adCompleted are set, a true removeAdsPurchased skips the
             // ad; every other path calls showOrLoadAd for booster_finish.
             if (activity.billingAvailable && activity.adCompleted) {
-                activity.removeAdsPurchased = activity.bp.a("remove_ads");
+                activity.removeAdsPurchased = activity.billing.isPurchased("remove_ads");
                 if (activity.removeAdsPurchased) {
                     activity.finishView.show();
                     activity.player.start();

@@ -129,6 +129,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	 * purchase callback dereferences adapter.
 	 */
 	private void setupBilling() {
+		billingRequested = true;
 		licenseKey = AesUtil.decrypt("5E1/uwcOM64AjByVAhP5CguO+vRgpVAN8XypcsV/tRIpAAbMcqsLme8PvDXWNQ0NaoR57cr9eI+4SXAd2jv2KGUbUet1WgcwvXxRPrCM1yukGUnd1pBYiTHG2kp3Q+4/U1p8gRQjDne7nj2a2fK1Gzq6c2NGgPjA+gyA8RePQz6ITcrJcCCQsxNWjzLXkTacrY1r+HY0D8WkggziEZ7ZLXzJNnJ1CmXwD84UYAMCPGkQ5fBjU6fD9Wqa7DQpzD25RfoT1oNTmaaT0OZsnjTunPBw4D65uZuIUr9RHRG7tJQbHjyF7lmVBUM+GXhaJouAcj5dGAIKftMtzOcSEHLZj6ES9rFzYeGo+C8+r4aB3YmgVEm8UjbxDKOmzglOu4+skGOoZTryItLoUhWFmePF4QaVMNRDtFjsxjhGnWVEcjJhszTeyTrCa3UMIbuLkjQqHuhPU5fLkeRpsDXSLt7Gpx6Lgz/HaKEVFRjXHJvi7uu9dfl4i63QSBugDCGuZu6wXgGmY96p/RTFCubz9Q6Opd==", "<LICENSE_AES_KEY>");
 		billingProcessor = com.anjlab.android.iab.v3.c.a(this, licenseKey, this);
 		purchaseSupported = com.anjlab.android.iab.v3.c.a(this);
