@@ -34,7 +34,8 @@ public class StoreAndRemoveAdsTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainLanriLorActivity.class).setup().get();
-        idle();
+        // Start-up hands the store its own (here empty) list 3.5 s after billing answers.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     private void idle() {
