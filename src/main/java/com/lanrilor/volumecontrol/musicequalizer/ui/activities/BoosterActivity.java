@@ -318,10 +318,10 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
 
     @Override
     public void initAds() {
-        // The base setup runs first, then BoosterAdListener is installed on AdConfig for this
+        // The base setup runs first, then BoosterAdsListener is installed on AdConfig for this
         // activity.
         super.initAds();
-        AdConfig.setAdListener(new BoosterAdListener(this));
+        AdConfig.setAdListener(new BoosterAdsListener(this));
     }
 
     @Override
@@ -395,7 +395,7 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
         if (!isAllVolumesMax()) {
             new Thread(this).start();
         } else {
-            finishView.attachToParent();
+            finishView.show();
             player.start();
         }
     }
