@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,10 +57,12 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private final List<ActivityController<? extends Activity>> windows = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private String lastToast;
+    private boolean closed;
 
     public static void main(String[] args) {
         System.setProperty("app.actions", String.join(" ", args));
@@ -80,7 +84,7 @@ public class StartApp {
         open(launcher);
         settle(1000);
         for (String action : System.getProperty("app.actions", "").trim().split("\\s+")) {
-            if (action.isEmpty()) continue;
+            if (action.isEmpty() || closed) continue;
             System.out.println("> " + action);
             act(action);
             settle(500);
@@ -170,7 +174,16 @@ public class StartApp {
     private void settle(long ms) throws Exception {
         for (long done = 0; done < ms; done += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame(screen());
             followApp();
+        }
+    }
+
+    /** What drawing a frame does for scrolling views: they take their next scroll position. */
+    private void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -189,7 +202,8 @@ public class StartApp {
             System.out.println("[closes " + top.getLocalClassName() + ", result " + shadowOf(top).getResultCode() + "]");
             shadowOf(top()).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
             finished.pause().stop().destroy();
-        } else if (top.isFinishing()) {
+        } else if (top.isFinishing() && !closed) {
+            closed = true;
             System.out.println("[the app closed]");
         }
         followServices();
@@ -203,6 +217,10 @@ public class StartApp {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                System.out.println("[asks the phone to start " + intent + "]");
+                continue;
+            }
             String name = intent.getComponent().getClassName();
             ServiceController<? extends Service> service = services.get(name);
             if (service == null) {
@@ -212,7 +230,8 @@ public class StartApp {
             service.withIntent(intent).startCommand(0, 1);
         }
         while ((intent = shadowOf(app).getNextStoppedService()) != null) {
-            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            ServiceController<? extends Service> service = intent.getComponent() == null ? null
+                    : services.remove(intent.getComponent().getClassName());
             if (service != null) service.destroy();
         }
     }
@@ -240,6 +259,7 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (view instanceof ViewPager) line.append(" page ").append(((ViewPager) view).getCurrentItem());
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
         if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) {
             line.append(" ").append(((ProgressBar) view).getProgress()).append("/").append(((ProgressBar) view).getMax());
@@ -247,7 +267,11 @@ public class StartApp {
         System.out.println(line);
         if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+            for (int i = 0; i < group.getChildCount(); i++) {
+                // of a pager's pages, only the one on screen
+                if (group instanceof ViewPager && group.getChildAt(i).getLeft() != group.getScrollX()) continue;
+                print(group.getChildAt(i), indent + "  ");
+            }
         }
     }
 
