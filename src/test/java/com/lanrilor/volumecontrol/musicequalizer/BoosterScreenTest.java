@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -75,15 +76,29 @@ public class BoosterScreenTest {
         assertTrue(back.isShown());
     }
 
-    @Test
-    public void backFromTheFinishViewGivesResult120() {
-        // Every stream at max: the finish view shows at once.
+    /**
+     * Every stream at max: the finish view shows at once.
+     */
+    private BoosterActivity startWithStreamsAtMax() {
         for (int stream : STREAMS) {
             audio.setStreamVolume(stream, audio.getStreamMaxVolume(stream), 0);
         }
-        BoosterActivity activity = start();
+        return start();
+    }
+
+    @Test
+    public void backFromTheFinishViewGivesResult120() {
+        BoosterActivity activity = startWithStreamsAtMax();
         activity.findViewById(R.id.img_view_fininsh_booster__back).performClick();
         assertEquals(120, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rateButtonOpensTheAppsStorePage() {
+        BoosterActivity activity = startWithStreamsAtMax();
+        activity.findViewById(R.id.btn_rate).performClick();
+        assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()),
+                shadowOf(activity).getNextStartedActivity().getData());
     }
 }
