@@ -24,6 +24,8 @@ import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.lanrilor.volumecontrol.musicequalizer.R;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -36,7 +38,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +64,7 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private final List<ActivityController<? extends Activity>> windows = new ArrayList<>();
+    private final List<Intent> startIntents = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private String lastToast;
     private boolean closed;
@@ -80,6 +85,9 @@ public class StartApp {
         if (!music.isEmpty()) {
             MusicLibrary.install(context, new File(music));
         }
+        // the phone plays the app's own sound for as long as it lasts
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName() + "/"
+                + R.raw.vol_boosted), new ShadowMediaPlayer.MediaInfo(400, 0));
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launcher);
         settle(1000);
@@ -94,7 +102,8 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        windows.add(Robolectric.buildActivity(type, intent).setup());
+        startIntents.add(intent);
+        windows.add(Robolectric.buildActivity(type, new Intent(intent)).setup());
     }
 
     private Activity top() {
@@ -170,9 +179,10 @@ public class StartApp {
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
-    /** Runs the main looper for ms of clock time, and carries out what the app asked the phone for. */
+    /** Lets ms of time pass on the main looper's clock and in real time, and carries out what the app asked the phone for. */
     private void settle(long ms) throws Exception {
         for (long done = 0; done < ms; done += 100) {
+            Thread.sleep(100); // the app's own threads run in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame(screen());
             followApp();
@@ -199,8 +209,9 @@ public class StartApp {
         Activity top = top();
         if (top.isFinishing() && windows.size() > 1) {
             ActivityController<? extends Activity> finished = windows.remove(windows.size() - 1);
+            Intent request = startIntents.remove(startIntents.size() - 1);
             System.out.println("[closes " + top.getLocalClassName() + ", result " + shadowOf(top).getResultCode() + "]");
-            shadowOf(top()).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+            shadowOf(top()).receiveResult(request, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
             finished.pause().stop().destroy();
         } else if (top.isFinishing() && !closed) {
             closed = true;

@@ -1,0 +1,40 @@
+package com.lanrilor.volumecontrol.musicequalizer.host;
+
+import android.media.AudioManager;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowAudioManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the phone's audio system: one volume per stream for the whole phone, as on a
+ * device, where Robolectric keeps a separate set in each AudioManager (each activity has its own).
+ */
+@Implements(AudioManager.class)
+public class ShadowPhoneAudioManager extends ShadowAudioManager {
+    private static final Map<Integer, Integer> volumes = new HashMap<>();
+
+    @Implementation
+    @Override
+    protected int getStreamVolume(int streamType) {
+        Integer volume = volumes.get(streamType);
+        return volume == null ? super.getStreamVolume(streamType) : volume;
+    }
+
+    @Implementation
+    @Override
+    protected void setStreamVolume(int streamType, int index, int flags) {
+        super.setStreamVolume(streamType, index, flags);
+        volumes.put(streamType, super.getStreamVolume(streamType));
+    }
+
+    @Resetter
+    public static void reset() {
+        ShadowAudioManager.reset();
+        volumes.clear();
+    }
+}
