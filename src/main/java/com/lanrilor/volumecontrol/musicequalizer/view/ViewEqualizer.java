@@ -221,8 +221,10 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
     }
 
     public void setArrStringMode(ArrayList<String> arr) {
-        // The incoming list and the three icon lists are sorted in place so that index i of each
-        // refers to the same preset. Each icon list needs at least arr.size() entries.
+        // A copy of the incoming list and the three icon lists are sorted so that index i of each
+        // refers to the same preset; the caller's list keeps the device's preset order, which
+        // indexOfPreset relies on. Each icon list needs at least arr.size() entries.
+        arr = new ArrayList<>(arr);
         Collections.sort(arr);
         ArrayList<String> offIcons = PresetIcons.getInstance().getOffIcons();
         ArrayList<String> unSelects = PresetIcons.getInstance().getUnselectIcons();

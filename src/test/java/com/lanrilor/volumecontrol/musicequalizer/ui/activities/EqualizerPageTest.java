@@ -1,4 +1,4 @@
-package com.lanrilor.volumecontrol.musicequalizer;
+package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Point;
-import android.media.audiofx.AudioEffect;
-import android.media.audiofx.BassBoost;
-import android.media.audiofx.Equalizer;
-import android.media.audiofx.PresetReverb;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrilor.volumecontrol.musicequalizer.ui.activities.MainLanriLorActivity;
+import com.lanrilor.volumecontrol.musicequalizer.R;
 import com.lanrilor.volumecontrol.musicequalizer.viewcustom.CrazyView;
 
 import org.junit.Before;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAudioEffect;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -55,14 +50,6 @@ public class EqualizerPageTest {
         idle();
     }
 
-    private <T extends AudioEffect> T effect(Class<T> type) {
-        T found = null;
-        for (AudioEffect effect : ShadowAudioEffect.getAudioEffects()) {
-            if (type.isInstance(effect)) found = type.cast(effect);
-        }
-        return found;
-    }
-
     private void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
@@ -71,10 +58,10 @@ public class EqualizerPageTest {
     @Test
     public void theSwitchEnablesAndDisablesTheEffects() {
         tapEffectSwitch();
-        assertTrue(effect(Equalizer.class).getEnabled() && effect(BassBoost.class).getEnabled() && effect(PresetReverb.class).getEnabled());
+        assertTrue(activity.equalizer.getEnabled() && activity.bassBoost.getEnabled() && activity.presetReverb.getEnabled());
         assertEquals("Effect ON", ((TextView) activity.findViewById(R.id.tv_equalizer_view__on_off_effect)).getText().toString());
         tapEffectSwitch();
-        assertFalse(effect(Equalizer.class).getEnabled() || effect(BassBoost.class).getEnabled() || effect(PresetReverb.class).getEnabled());
+        assertFalse(activity.equalizer.getEnabled() || activity.bassBoost.getEnabled() || activity.presetReverb.getEnabled());
     }
 
     @Test
@@ -89,7 +76,7 @@ public class EqualizerPageTest {
             }
         }
         idle();
-        assertEquals(1, effect(Equalizer.class).getCurrentPreset());
+        assertEquals(1, activity.equalizer.getCurrentPreset());
         assertArrayEquals(new int[]{500, 300, -200, 400, 400}, activity.getBandLevels());
         // Curve point 2 shows band 1, scaled from the level range onto the graph's height.
         CrazyView graph = (CrazyView) activity.findViewById(R.id.crv_view_changeequalizer__graph);
@@ -109,6 +96,6 @@ public class EqualizerPageTest {
         touch(graph, MotionEvent.ACTION_DOWN, x, graph.getHeight() / 2f);
         touch(graph, MotionEvent.ACTION_MOVE, x, graph.getHeight());
         touch(graph, MotionEvent.ACTION_UP, x, graph.getHeight());
-        assertTrue(effect(Equalizer.class).getBandLevel((short) 2) > 1000);
+        assertTrue(activity.equalizer.getBandLevel((short) 2) > 1000);
     }
 }
