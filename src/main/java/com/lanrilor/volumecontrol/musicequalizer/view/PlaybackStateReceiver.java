@@ -36,7 +36,7 @@ class PlaybackStateReceiver extends BroadcastReceiver {
             this.booster.boosterLabel.setVisibility(View.GONE);
             this.booster.songNameText.setVisibility(View.VISIBLE);
             this.booster.songNameText.setText(PlayMusicBoosterService.getInstance().getSongName());
-            this.booster.updateListListener.perform();
+            this.booster.updateListListener.onAction();
             return;
         }
         if (intent.getAction().equals(PlayerActions.actionCloseNotificationToBooster)) {
