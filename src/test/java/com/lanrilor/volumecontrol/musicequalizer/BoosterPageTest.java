@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import com.lanrilor.volumecontrol.musicequalizer.ui.activities.BoosterActivity;
 import com.lanrilor.volumecontrol.musicequalizer.ui.activities.MainLanriLorActivity;
 
 import org.junit.Before;
@@ -98,5 +101,17 @@ public class BoosterPageTest {
         assertNull(activity.findViewById(R.id.lnl_layout_settings__match_parent));
         assertFalse(activity.isFinishing());
         assertEquals(1, page());
+    }
+
+    @Test
+    public void boostStartsTheBoosterScreenAndItsResultShowsBoosted() {
+        tap(R.id.rlt_main_booster__button_booster);
+        Intent boost = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(BoosterActivity.class.getName(), boost.getComponent().getClassName());
+        // What the booster screen leaves behind: the streams at their maximum.
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        shadowOf(activity).receiveResult(boost, 120, null);
+        idle();
+        assertEquals("BOOSTED", ((TextView) activity.findViewById(R.id.tv_main_booster__text_booster)).getText().toString());
     }
 }

@@ -312,7 +312,6 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
      */
     public void onBoostFinished(String resultCode) {
         if (volumeView != null) volumeView.syncAllSeekBars();
-        boosterText.setText(getDataVolumeSetSeekBar() == 100 ? "BOOSTED" : "BOOST NOW");
 
         // "120" is the same code used to start BoosterActivity. Only that result resets the dial
         // and volume and reports "booster_finish".
@@ -322,6 +321,8 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
             effectBoosterView.getWlvViewEffectBooster().setScanDegrees(270);
             volumeView.resetVolumeToMax();
         }
+        // Read after the reset above, which the label must reflect.
+        boosterText.setText(getDataVolumeSetSeekBar() == 100 ? "BOOSTED" : "BOOST NOW");
     }
 
     public ViewEffectMusic getViewEffectMusic() {

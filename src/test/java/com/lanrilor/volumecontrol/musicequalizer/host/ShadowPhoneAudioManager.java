@@ -2,13 +2,14 @@ package com.lanrilor.volumecontrol.musicequalizer.host;
 
 import android.media.AudioManager;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowAudioManager;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Stands in for the phone's audio system: one volume per stream for the whole phone, as on a
@@ -16,12 +17,17 @@ import java.util.Map;
  */
 @Implements(AudioManager.class)
 public class ShadowPhoneAudioManager extends ShadowAudioManager {
-    private static final Map<Integer, Integer> volumes = new HashMap<>();
+    // one phone per test: each test has its own application
+    private static final Map<Object, Map<Integer, Integer>> phones = new WeakHashMap<>();
+
+    private static Map<Integer, Integer> volumes() {
+        return phones.computeIfAbsent(RuntimeEnvironment.getApplication(), phone -> new HashMap<>());
+    }
 
     @Implementation
     @Override
     protected int getStreamVolume(int streamType) {
-        Integer volume = volumes.get(streamType);
+        Integer volume = volumes().get(streamType);
         return volume == null ? super.getStreamVolume(streamType) : volume;
     }
 
@@ -29,12 +35,6 @@ public class ShadowPhoneAudioManager extends ShadowAudioManager {
     @Override
     protected void setStreamVolume(int streamType, int index, int flags) {
         super.setStreamVolume(streamType, index, flags);
-        volumes.put(streamType, super.getStreamVolume(streamType));
-    }
-
-    @Resetter
-    public static void reset() {
-        ShadowAudioManager.reset();
-        volumes.clear();
+        volumes().put(streamType, super.getStreamVolume(streamType));
     }
 }

@@ -102,8 +102,11 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        if (below != null) below.pause();
         startIntents.add(intent);
         windows.add(Robolectric.buildActivity(type, new Intent(intent)).setup());
+        if (below != null) below.stop();
     }
 
     private Activity top() {
@@ -211,8 +214,10 @@ public class StartApp {
             ActivityController<? extends Activity> finished = windows.remove(windows.size() - 1);
             Intent request = startIntents.remove(startIntents.size() - 1);
             System.out.println("[closes " + top.getLocalClassName() + ", result " + shadowOf(top).getResultCode() + "]");
+            finished.pause();
             shadowOf(top()).receiveResult(request, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
-            finished.pause().stop().destroy();
+            windows.get(windows.size() - 1).restart().resume();
+            finished.stop().destroy();
         } else if (top.isFinishing() && !closed) {
             closed = true;
             System.out.println("[the app closed]");
