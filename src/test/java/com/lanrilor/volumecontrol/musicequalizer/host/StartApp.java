@@ -15,13 +15,16 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.lanrilor.volumecontrol.musicequalizer.R;
@@ -42,8 +45,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +60,8 @@ import java.util.Map;
  * The start command: opens the app the way a user does, under Robolectric as the phone, then acts
  * as the user. Not a test (surefire runs only *Test classes); run through the README's command.
  *
- * Actions, in order: tap:ID, longpress:ID, item:ID:N (row N of a list), type:ID=text ('+' for a
+ * Actions, in order: tap:ID, longpress:ID, item:ID:N (row N of a list, its header rows counted), notify:ID (a view
+ * of the newest notification), type:ID=text ('+' for a
  * space), drag:ID:x1,y1:x2,y2 (in the view's pixels), key:CODE, back, wait:MS, print, shot:FILE.png.
  * Started activities, services and stops are carried out by this host, results go back to the
  * activity that asked for them, and toasts, dialogs and notifications are shown as they appear.
@@ -66,11 +73,26 @@ public class StartApp {
     private final List<ActivityController<? extends Activity>> windows = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<String, Integer> foregroundIds = new HashMap<>();
     private String lastToast;
     private boolean closed;
 
     public static void main(String[] args) {
         System.setProperty("app.actions", String.join(" ", args));
+        // Robolectric logs every broadcast it delivers; the screen leaves those lines out
+        PrintStream screen = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            private final ByteArrayOutputStream line = new ByteArrayOutputStream();
+
+            @Override
+            public void write(int b) {
+                line.write(b);
+                if (b == '\n') {
+                    if (!line.toString().startsWith("Intent = ")) screen.print(line);
+                    line.reset();
+                }
+            }
+        }, true));
         Result result = new JUnitCore().run(StartApp.class);
         if (!result.wasSuccessful()) {
             result.getFailures().forEach(f -> System.err.println(f.getTrace()));
@@ -133,12 +155,11 @@ public class StartApp {
         String arg = part.length > 1 ? part[1] : "";
         switch (part[0]) {
             case "tap": find(arg).performClick(); break;
+            case "notify": tapNotification(arg); break;
             case "longpress": find(arg).performLongClick(); break;
             case "item": {
                 String[] a = arg.split(":");
-                AdapterView<?> list = (AdapterView<?>) find(a[0]);
-                int position = Integer.parseInt(a[1]);
-                list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+                tapRow(find(a[0]), Integer.parseInt(a[1]));
                 break;
             }
             case "type": {
@@ -168,6 +189,23 @@ public class StartApp {
             case "shot": shot(new File(arg)); break;
             default: throw new IllegalArgumentException("unknown action " + action);
         }
+    }
+
+    /** A tap on row N of a list as a finger gives it: the row's own listener, else the list's. */
+    private void tapRow(View list, int position) {
+        View row;
+        if (list instanceof RecyclerView) {
+            row = ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
+        } else {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+            if (row != null && !row.hasOnClickListeners()) {
+                adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        if (row == null) throw new IllegalArgumentException("row " + position + " is not on screen");
+        row.performClick();
     }
 
     private void drag(View view, String[] from, String[] to) {
@@ -248,8 +286,31 @@ public class StartApp {
         while ((intent = shadowOf(app).getNextStoppedService()) != null) {
             ServiceController<? extends Service> service = intent.getComponent() == null ? null
                     : services.remove(intent.getComponent().getClassName());
-            if (service != null) service.destroy();
+            if (service != null) {
+                stop(service);
+                foregroundIds.remove(intent.getComponent().getClassName());
+            }
         }
+        for (String name : new ArrayList<>(services.keySet())) {
+            Service service = services.get(name).get();
+            // as on a phone, a service that goes foreground under a new id takes its notification along
+            int id = shadowOf(service).getLastForegroundNotificationId();
+            Integer before = foregroundIds.put(name, id);
+            if (before != null && before != id) {
+                ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(before);
+            }
+            if (shadowOf(service).isStoppedBySelf()) {
+                stop(services.remove(name));
+                foregroundIds.remove(name);
+            }
+        }
+    }
+
+    /** A stopped service is destroyed, and its foreground notification leaves the shade. */
+    private void stop(ServiceController<? extends Service> service) {
+        service.destroy();
+        NotificationManager manager = (NotificationManager) service.get().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancel(shadowOf(service.get()).getLastForegroundNotificationId());
     }
 
     private void print() {
@@ -257,8 +318,28 @@ public class StartApp {
         print(screen(), "");
         NotificationManager manager = (NotificationManager) top().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
-            System.out.println("[notification: " + shadowOf(notification).getContentTitle() + " / " + shadowOf(notification).getContentText() + "]");
+            System.out.println("[notification]");
+            View content = notificationView(notification);
+            if (content != null) print(content, "  ");
         }
+    }
+
+    /** The notification as the phone's shade shows it. */
+    private View notificationView(Notification notification) {
+        RemoteViews views = notification.contentView;
+        Context shade = top().getApplicationContext();
+        return views == null ? null : views.apply(shade, new FrameLayout(shade));
+    }
+
+    /** A tap on a view of the newest notification. */
+    private void tapNotification(String name) {
+        NotificationManager manager = (NotificationManager) top().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(manager).getAllNotifications();
+        if (all.isEmpty()) throw new IllegalArgumentException("no notification");
+        View content = notificationView(all.get(all.size() - 1));
+        View view = content.findViewById(top().getResources().getIdentifier(name, "id", top().getPackageName()));
+        if (view == null) throw new IllegalArgumentException("no view " + name + " in the notification");
+        view.performClick();
     }
 
     private void print(View view, String indent) {
