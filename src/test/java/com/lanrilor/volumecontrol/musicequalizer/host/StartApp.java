@@ -146,7 +146,7 @@ public class StartApp {
         Context context = top();
         int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
         View view = id == 0 ? null : screen().findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view " + name + " on screen");
+        if (view == null || !view.isShown()) throw new IllegalArgumentException("no view " + name + " on screen");
         return view;
     }
 
@@ -208,16 +208,20 @@ public class StartApp {
         row.performClick();
     }
 
+    /** A finger drag that starts on the view: the window dispatches it, so parents may take it over. */
     private void drag(View view, String[] from, String[] to) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
         long start = SystemClock.uptimeMillis();
-        float x1 = Float.parseFloat(from[0]), y1 = Float.parseFloat(from[1]);
-        float x2 = Float.parseFloat(to[0]), y2 = Float.parseFloat(to[1]);
-        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x1, y1, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE,
-                    x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0));
+        float x1 = at[0] + Float.parseFloat(from[0]), y1 = at[1] + Float.parseFloat(from[1]);
+        float x2 = at[0] + Float.parseFloat(to[0]), y2 = at[1] + Float.parseFloat(to[1]);
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, x2, y2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
     /** Lets ms of time pass on the main looper's clock and in real time, and carries out what the app asked the phone for. */
