@@ -26,6 +26,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RemoteViews;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
@@ -74,7 +75,7 @@ public class StartApp {
     private final List<Intent> startIntents = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<String, Integer> foregroundIds = new HashMap<>();
-    private String lastToast;
+    private Toast lastToast;
     private boolean closed;
 
     public static void main(String[] args) {
@@ -265,9 +266,22 @@ public class StartApp {
             System.out.println("[the app closed]");
         }
         followServices();
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("[toast: " + toast + "]");
-        lastToast = toast;
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest != lastToast && latest != null) {
+            // a toast with a view of its own shows that view's texts
+            String text = latest.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(latest.getView());
+            System.out.println("[toast: " + text + "]");
+        }
+        lastToast = latest;
+    }
+
+    private String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     @SuppressWarnings("unchecked")
