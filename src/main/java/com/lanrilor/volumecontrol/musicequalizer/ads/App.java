@@ -74,7 +74,7 @@ public class App {
      *      in Firebase Realtime Database
      *   Without a network connection the listener is finished right away.
      */
-    private static void checkRemoteConfig(Context context, int i) {
+    static void checkRemoteConfig(Context context, int i) {
         // Build user node key from the package name and android_id
         String androidId = getAndroidId(context);
         String str = new StringBuilder(String.valueOf(context.getPackageName().replace("", ""))).append("").append(androidId).toString();

@@ -56,7 +56,7 @@ class UserInfoListener implements com.google.firebase.database.t {
             updateProfileName.put(K.type, type);
             dbRef.a(updateProfileName);
         }
-        App.logEvent(context, source);
+        App.checkRemoteConfig(context, count);
 
     }
 
