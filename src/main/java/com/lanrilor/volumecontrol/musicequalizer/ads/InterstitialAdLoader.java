@@ -106,16 +106,10 @@ class InterstitialAdLoader {
 
     // Loads the ad to show later: the listener hears onLoaded (or onError).
     void loadAds(Activity activity) {
-        loadStartTime = System.currentTimeMillis();
         if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.FACEBOOK_NETWORK))) {
-            facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, adUnitId);
-            facebookInterstitial.setAdListener(new FbAdLogListener(this, activity));
-            facebookInterstitial.loadAd();
+            loadFacebook(activity, new FbAdLogListener(this, activity));
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.GOOGLE_NETWORK))) {
-            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
-            admobInterstitial.setAdUnitId(adUnitId);
-            admobInterstitial.setAdListener(new AdMobLoaderListener(this, false));
-            admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            loadAdmob(activity, false);
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.SILENT_NETWORK))) {
             isShowing = true;
             if (listener != null) {
@@ -136,16 +130,9 @@ class InterstitialAdLoader {
             isShowing = false;
             admobInterstitial.show();
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.FACEBOOK_NETWORK))) {
-            loadStartTime = System.currentTimeMillis();
-            facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, adUnitId);
-            facebookInterstitial.setAdListener(new FbInterstitialListener(this, activity));
-            facebookInterstitial.loadAd();
+            loadFacebook(activity, new FbInterstitialListener(this, activity));
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.GOOGLE_NETWORK))) {
-            loadStartTime = System.currentTimeMillis();
-            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
-            admobInterstitial.setAdUnitId(adUnitId);
-            admobInterstitial.setAdListener(new AdMobLoaderListener(this, true));
-            admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+            loadAdmob(activity, true);
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.SILENT_NETWORK))) {
             isShowing = false;
             if (listener != null) {
@@ -154,6 +141,21 @@ class InterstitialAdLoader {
         } else if (listener != null) {
             listener.onError(tag, placement);
         }
+    }
+
+    private void loadFacebook(Activity activity, com.facebook.ads.InterstitialAdListener adListener) {
+        loadStartTime = System.currentTimeMillis();
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, adUnitId);
+        facebookInterstitial.setAdListener(adListener);
+        facebookInterstitial.loadAd();
+    }
+
+    private void loadAdmob(Activity activity, boolean showOnLoad) {
+        loadStartTime = System.currentTimeMillis();
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
+        admobInterstitial.setAdUnitId(adUnitId);
+        admobInterstitial.setAdListener(new AdMobLoaderListener(this, showOnLoad));
+        admobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     /**
