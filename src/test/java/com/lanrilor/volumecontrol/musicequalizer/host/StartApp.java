@@ -25,6 +25,7 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RemoteViews;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -41,10 +42,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -61,8 +64,8 @@ import java.util.Map;
  * The start command: opens the app the way a user does, under Robolectric as the phone, then acts
  * as the user. Not a test (surefire runs only *Test classes); run through the README's command.
  *
- * Actions, in order: tap:ID, longpress:ID, item:ID:N (row N of a list, its header rows counted), notify:ID (a view
- * of the newest notification), type:ID=text ('+' for a
+ * Actions, in order: tap:ID, longpress:ID, item:ID:N (row N of a list, its header rows counted, or option N of a
+ * spinner), notify:ID (a view of the newest notification), broadcast:ACTION, type:ID=text ('+' for a
  * space), drag:ID:x1,y1:x2,y2 (in the view's pixels), key:CODE, back, wait:MS, print, shot:FILE.png.
  * Started activities, services and stops are carried out by this host, results go back to the
  * activity that asked for them, and toasts, dialogs and notifications are shown as they appear.
@@ -71,12 +74,15 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+    /** A frame of the phone's screen, in ms. */
+    private static final long FRAME = 16;
     private final List<ActivityController<? extends Activity>> windows = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<String, Integer> foregroundIds = new HashMap<>();
     private Toast lastToast;
     private boolean closed;
+    private Bitmap frame;
 
     public static void main(String[] args) {
         System.setProperty("app.actions", String.join(" ", args));
@@ -111,6 +117,9 @@ public class StartApp {
         // the phone plays the app's own sound for as long as it lasts
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName() + "/"
                 + R.raw.vol_boosted), new ShadowMediaPlayer.MediaInfo(400, 0));
+        // frames come at the phone's rate as the clock passes, not each time a view asks for one
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME));
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launcher);
         settle(1000);
@@ -157,6 +166,7 @@ public class StartApp {
         switch (part[0]) {
             case "tap": find(arg).performClick(); break;
             case "notify": tapNotification(arg); break;
+            case "broadcast": top().getApplicationContext().sendBroadcast(new Intent(arg)); break;
             case "longpress": find(arg).performLongClick(); break;
             case "item": {
                 String[] a = arg.split(":");
@@ -192,10 +202,13 @@ public class StartApp {
         }
     }
 
-    /** A tap on row N of a list as a finger gives it: the row's own listener, else the list's. */
+    /** A tap on row N of a list as a finger gives it: the row's own listener, else the list's; a spinner's option is picked. */
     private void tapRow(View list, int position) {
         View row;
-        if (list instanceof RecyclerView) {
+        if (list instanceof Spinner) {
+            ((Spinner) list).setSelection(position);
+            return;
+        } else if (list instanceof RecyclerView) {
             row = ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
         } else {
             AdapterView<?> adapterView = (AdapterView<?>) list;
@@ -225,21 +238,23 @@ public class StartApp {
         window.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 
-    /** Lets ms of time pass on the main looper's clock and in real time, and carries out what the app asked the phone for. */
+    /**
+     * Lets ms of time pass on the main looper's clock and in real time, a frame at a time: each frame draws the window,
+     * as the phone does, so animations and scrolls move on; then what the app asked the phone for is carried out.
+     */
     private void settle(long ms) throws Exception {
-        for (long done = 0; done < ms; done += 100) {
-            Thread.sleep(100); // the app's own threads run in real time
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            frame(screen());
+        for (long done = 0; done < ms; done += FRAME) {
+            long step = Math.min(FRAME, ms - done);
+            Thread.sleep(step); // the app's own threads run in real time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            View root = screen();
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+            }
+            // the frame's time, which the phone's window sets before it draws and view animations run by
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            root.draw(new Canvas(frame));
             followApp();
-        }
-    }
-
-    /** What drawing a frame does for scrolling views: they take their next scroll position. */
-    private void frame(View view) {
-        view.computeScroll();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -375,6 +390,14 @@ public class StartApp {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
         if (view instanceof ViewPager) line.append(" page ").append(((ViewPager) view).getCurrentItem());
+        if (view instanceof Spinner) {
+            // the options of its drop-down, in the order item:ID:N picks them
+            Spinner spinner = (Spinner) view;
+            line.append(" options:");
+            for (int i = 0; i < spinner.getCount(); i++) {
+                line.append(" \"").append(texts(spinner.getAdapter().getDropDownView(i, null, spinner))).append('"');
+            }
+        }
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
         if (view instanceof ProgressBar && !((ProgressBar) view).isIndeterminate()) {
             line.append(" ").append(((ProgressBar) view).getProgress()).append("/").append(((ProgressBar) view).getMax());
