@@ -247,15 +247,22 @@ public class StartApp {
             long step = Math.min(FRAME, ms - done);
             Thread.sleep(step); // the app's own threads run in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
-            View root = screen();
-            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
-                frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-            }
-            // the frame's time, which the phone's window sets before it draws and view animations run by
-            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-            root.draw(new Canvas(frame));
+            draw();
             followApp();
         }
+    }
+
+    /** Draws the window as the phone does for a frame at the clock's time, and gives the picture. */
+    private Bitmap draw() {
+        View root = screen();
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        }
+        frame.eraseColor(Color.WHITE);
+        // the frame's time, which the phone's window sets before it draws and view animations run by
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(new Canvas(frame));
+        return frame;
     }
 
     private void followApp() throws Exception {
@@ -414,12 +421,8 @@ public class StartApp {
     }
 
     private void shot(File file) throws Exception {
-        View root = screen();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            draw().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("[saved " + file.getAbsolutePath() + "]");
     }
