@@ -21,6 +21,7 @@ public class WeightedRunningStats implements Serializable {
 
     public WeightedRunningStats(double threshold) {
         this.threshold = threshold;
+        this.reset();
     }
 
     public void reset() {
@@ -31,6 +32,8 @@ public class WeightedRunningStats implements Serializable {
         this.weightAboveThreshold = 0.0D;
         this.min = 1.0D;
         this.max = 0.0D;
+        this.currentRun = 0.0D;
+        this.maxRun = 0.0D;
         this.count = 0;
     }
 

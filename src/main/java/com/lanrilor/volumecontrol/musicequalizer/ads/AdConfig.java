@@ -167,7 +167,7 @@ public class AdConfig
 		}
 		Random rnd = new Random();
 		int i = rnd.nextInt(100);
-		if(i <= percentage) {
+		if(i < percentage) {
 			return true;
 		}
 		return false;

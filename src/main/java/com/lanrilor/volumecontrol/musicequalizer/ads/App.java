@@ -169,8 +169,9 @@ public class App {
             try {
                 fileReader = new FileReader(file);
                 char[] cArr = new char[((int) file.length())];
-                fileReader.read(cArr);
-                str = new String(cArr);
+                int length = 0;
+                for (int n; (n = fileReader.read(cArr, length, cArr.length - length)) > 0; length += n);
+                str = new String(cArr, 0, length);
                 fileReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
