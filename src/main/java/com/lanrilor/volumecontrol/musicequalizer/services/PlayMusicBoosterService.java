@@ -587,8 +587,10 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
                 playSong(songPath);
             }
             telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-            phoneStateListener = new PhoneCallListener(this);
-            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            if (phoneStateListener == null) {
+                phoneStateListener = new PhoneCallListener(this);
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -646,6 +648,11 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
 
         } catch (Exception e1) {
             e1.printStackTrace();
+        }
+        progressHandler.removeCallbacks(progressRunnable);
+        mediaPlayer.release();
+        if (phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         super.onDestroy();
     }

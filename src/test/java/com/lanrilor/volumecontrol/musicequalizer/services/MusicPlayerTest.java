@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -156,6 +158,16 @@ public class MusicPlayerTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(service.getMediaPlayer().isPlaying());
         assertNull(PlayMusicBoosterService.getInstance());
+    }
+
+    @Test
+    public void destroyingTheServiceReleasesThePlayerAndStopsTheProgress() {
+        PlayMusicBoosterService service = tap(0);
+        MediaPlayer player = service.getMediaPlayer();
+
+        service.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(service.progressHandler.hasCallbacks(service.progressRunnable));
     }
 
     @Test
