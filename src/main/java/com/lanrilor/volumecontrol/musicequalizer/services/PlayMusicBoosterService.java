@@ -40,7 +40,6 @@ import com.lanrilor.volumecontrol.musicequalizer.model.SongsMusicStruct;
 import com.lanrilor.volumecontrol.musicequalizer.ui.activities.MainLanriLorActivity;
 
 import java.io.FileDescriptor;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -155,12 +154,12 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
             // Id 10000 is the one stopPlayback cancels.
             startForeground(10000, notification);
         } else {
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setTicker("Music")
+            notificationBuilder = new NotificationCompat.Builder(context).setTicker("Music")
                     .setAutoCancel(true)
                     .setContent(remoteViews);
 
             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            notificationManager.notify(10000, builder.build());
+            notificationManager.notify(10000, notificationBuilder.build());
         }
     }
 
@@ -182,9 +181,11 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
             ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(sArtworkUri, "r");
             if (pfd != null) {
                 FileDescriptor fd = pfd.getFileDescriptor();
-                return BitmapFactory.decodeFileDescriptor(fd);
+                Bitmap art = BitmapFactory.decodeFileDescriptor(fd);
+                pfd.close();
+                return art;
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
@@ -379,6 +380,9 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
      * and index 0 it picks 4.
      */
     public void playPrevious() {
+        if (songList.size() < 1) {
+            return;
+        }
         int currentIndex = 0;
         if (PlayerActions.isShuffle) {
             Random rand = new Random();
@@ -452,12 +456,14 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         } catch (IllegalStateException ex) {
             // The replacement player is idle with no data source, so a song must be loaded with
             // playSong before it can start.
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnErrorListener(this);
             mediaPlayer.setOnBufferingUpdateListener(this);
             mediaPlayer.setOnSeekCompleteListener(this);
             mediaPlayer.setOnInfoListener(this);
+            mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             ex.printStackTrace();
         }
