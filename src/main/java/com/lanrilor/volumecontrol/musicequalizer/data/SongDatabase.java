@@ -97,6 +97,7 @@ public class SongDatabase {
                 songGeneral.setFavourite(false);
             }
         }
+        cursor.close();
         closeDatabase();
         return songGeneral;
     }

@@ -86,10 +86,9 @@ public class SongScanner {
                         songsMusicStruct.setAlbum(album);
                         songsMusicStruct.setIdAbum(id_album);
 
-                        // Only keep songs whose file is still on disk
-                        File file = new File(path);
-                        // A row is dropped here only after its fields have been read.
-                        if (file.exists()) {
+                        // Only keep songs whose file is still on disk; a row without a path is dropped
+                        // too. A row is dropped here only after its fields have been read.
+                        if (path != null && new File(path).exists()) {
                             songsMusicStructArrayList.add(songsMusicStruct);
                         }
                     }
@@ -97,9 +96,12 @@ public class SongScanner {
                 }
             }
         } catch (NullPointerException e) {
-            // A NullPointerException, for example from a null DATA path passed to File, ends the
-            // scan. Songs gathered up to that point are still returned.
+            // A NullPointerException ends the scan. Songs gathered up to that point are still
+            // returned.
             e.printStackTrace();
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
         return songsMusicStructArrayList;

@@ -48,12 +48,11 @@ public class AVLoadingIndicatorView extends View
 	}
 
 	/**
-	 * Density is cast to int before multiplying. 45 dp gives 135 px at density 3.0 and 45 px at
-	 * density 1.5.
+	 * 45 dp gives 135 px at density 3.0 and 67 px at density 1.5.
 	 */
 	private int dpToPx(int dp)
 	{
-		return dp * (int)getContext().getResources().getDisplayMetrics().density;
+		return (int)(dp * getContext().getResources().getDisplayMetrics().density);
 	}
 
 	/**
@@ -108,6 +107,15 @@ public class AVLoadingIndicatorView extends View
 		// Cancel stops each running animator at its current value instead of jumping to the final
 		// one.
 		this.delegate.applyState(AnimatorState.CANCEL);
+	}
+
+	@Override
+	protected void onAttachedToWindow()
+	{
+		super.onAttachedToWindow();
+		// Restarts what the last detach cancelled.
+		if (this.started && getVisibility() == View.VISIBLE)
+			this.delegate.applyState(AnimatorState.START);
 	}
 
 	@Override

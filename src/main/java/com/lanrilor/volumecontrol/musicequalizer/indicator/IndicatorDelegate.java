@@ -32,7 +32,7 @@ public abstract class IndicatorDelegate {
 
          for(int i = 0; i < size; ++i) {
             Animator animator = this.animators.get(i);
-            boolean running = animator.isRunning();
+            boolean running = animator.isStarted();
             switch(state) {
             case START:
                if(!running) {

@@ -178,7 +178,7 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
                 new Handler().postDelayed(new EnablePlayPauseRunnable(this), 300);
                 break;
             case R.id.imv_play_song__repeat:
-                AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Random Song");
+                AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Repeat Song");
                 repeatButton.setClickable(false);
                 new Handler().postDelayed(new EnableRepeatRunnable(this), 300);
                 break;

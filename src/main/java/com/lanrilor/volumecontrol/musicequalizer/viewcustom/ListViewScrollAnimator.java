@@ -23,7 +23,7 @@ class ListViewScrollAnimator implements Runnable {
     }
 
     public void start(long duration) {
-        startTimeMillis = SystemClock.currentThreadTimeMillis();
+        startTimeMillis = SystemClock.uptimeMillis();
         // startTime holds the duration, not a timestamp, and run divides the elapsed time by it.
         startTime = duration;
         scrollRatio = (float) listView.headerView.getBottom() / listView.headerHeight;
@@ -35,7 +35,7 @@ class ListViewScrollAnimator implements Runnable {
     public void run() {
         // This runs only while the header is stretched beyond its height.
         if (!finished && scrollRatio > 1.0) {
-            float progress = ((float) SystemClock.currentThreadTimeMillis() - startTimeMillis) / startTime;
+            float progress = ((float) SystemClock.uptimeMillis() - startTimeMillis) / startTime;
             float ratio = scrollRatio - (scrollRatio - ListViewScroll.MIN_RATIO) * ListViewScroll.INTERPOLATOR.getInterpolation(progress);
             ViewGroup.LayoutParams layoutParams = listView.headerView.getLayoutParams();
             if (ratio <= ListViewScroll.MIN_RATIO) {
