@@ -169,6 +169,7 @@ public class CrazyView extends View {
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0x88CCCCCC);
+        canvas.drawPath(pathToLeft, paint);
     }
 
     private void drawChartIcons(Canvas canvas, float[] pos) {

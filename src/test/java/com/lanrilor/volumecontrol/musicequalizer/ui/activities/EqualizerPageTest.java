@@ -3,9 +3,12 @@ package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -97,5 +101,16 @@ public class EqualizerPageTest {
         touch(graph, MotionEvent.ACTION_MOVE, x, graph.getHeight());
         touch(graph, MotionEvent.ACTION_UP, x, graph.getHeight());
         assertTrue(activity.equalizer.getBandLevel((short) 2) > 1000);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCurveIsFilledBelow() {
+        View graph = activity.findViewById(R.id.crv_view_changeequalizer__graph);
+        Bitmap bitmap = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
+        graph.draw(new Canvas(bitmap));
+        // Between the first two points the flat curve stands at mid-height: above it is empty, below it filled.
+        int x = 25 + (graph.getWidth() - 50) / 14;
+        assertNotEquals(bitmap.getPixel(x, 2), bitmap.getPixel(x, graph.getHeight() - 2));
     }
 }
