@@ -77,22 +77,23 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 			// Without an equalizer the loop still runs but sets nothing.
 			if (equalizer != null) {
 				int bandLevel;
-				// Points 0 and 1 both write band 0, and points 5 and 6 both write band 4, so the
-				// later point of each pair is the level left in place; with a range of -1500 to
-				// 1500 and backPoint 50, point 0 gives (-1500 + 1500) / 2 = 0 and point 1 gives 0
-				// + 750 = 750.
+				// Points 0 and 1 both write band 0, and points 5 and 6 both write band 4: each
+				// outer point stands for twice its band's level, as ChangeEqualizer draws it, and
+				// the later point of each pair averages its level with the earlier one's; with a
+				// range of -1500 to 1500 and backPoint 75 for both, point 0 gives (-1500 + 2250) /
+				// 2 = 375 and point 1 gives (375 + 375) / 2 = 375.
 				if (i == 0) {
 					bandLevel = (minBandLevel + backPoint * (maxBandLevel - minBandLevel)/ 100)/2;
 					equalizer.setBandLevel((short) 0, (short) bandLevel);
 				} else if (i == 1) {
-					bandLevel = (minBandLevel + backPoint * (maxBandLevel - minBandLevel)/ 100)/2 + maxBandLevel/2;
+					bandLevel = ((minBandLevel + backPoint * (maxBandLevel - minBandLevel)/ 100)/2 + equalizer.getBandLevel((short) 0))/2;
 					equalizer.setBandLevel((short) 0, (short) bandLevel);
 				}
 				else if (i == 5) {
 					bandLevel = (minBandLevel + backPoint * (maxBandLevel - minBandLevel)/ 100)/2;
 					equalizer.setBandLevel((short) 4, (short) bandLevel);
 				} else if (i == 6) {
-					bandLevel = (minBandLevel + backPoint * (maxBandLevel - minBandLevel)/100)/2 + maxBandLevel/2;
+					bandLevel = ((minBandLevel + backPoint * (maxBandLevel - minBandLevel)/100)/2 + equalizer.getBandLevel((short) 4))/2;
 					equalizer.setBandLevel((short) 4, (short) bandLevel);
 				} else {
 					bandLevel = minBandLevel + backPoint * (maxBandLevel - minBandLevel)/100;

@@ -68,10 +68,7 @@ public class EqualizerPageTest {
         assertFalse(activity.equalizer.getEnabled() || activity.bassBoost.getEnabled() || activity.presetReverb.getEnabled());
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aPresetTapSetsThePresetAndTheCurve() throws Exception {
-        tapEffectSwitch();
+    private void tapClassical() {
         RecyclerView presets = (RecyclerView) activity.findViewById(R.id.rcv_equalizer_view__listmode);
         for (int i = 0; i < presets.getChildCount(); i++) {
             View row = presets.getChildAt(i);
@@ -80,6 +77,13 @@ public class EqualizerPageTest {
             }
         }
         idle();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPresetTapSetsThePresetAndTheCurve() throws Exception {
+        tapEffectSwitch();
+        tapClassical();
         assertEquals(1, activity.equalizer.getCurrentPreset());
         assertArrayEquals(new int[]{500, 300, -200, 400, 400}, activity.getBandLevels());
         // Curve point 2 shows band 1, scaled from the level range onto the graph's height.
@@ -101,6 +105,19 @@ public class EqualizerPageTest {
         touch(graph, MotionEvent.ACTION_MOVE, x, graph.getHeight());
         touch(graph, MotionEvent.ACTION_UP, x, graph.getHeight());
         assertTrue(activity.equalizer.getBandLevel((short) 2) > 1000);
+    }
+
+    @Test
+    public void aCurveDragKeepsTheOuterBands() {
+        tapEffectSwitch();
+        tapClassical();
+        CrazyView graph = (CrazyView) activity.findViewById(R.id.crv_view_changeequalizer__graph);
+        float x = 25 + (graph.getWidth() - 50) * 3 / 7f + 45;
+        touch(graph, MotionEvent.ACTION_DOWN, x, graph.getHeight() / 2f);
+        touch(graph, MotionEvent.ACTION_MOVE, x, graph.getHeight());
+        // Bands 0 and 4 stay at Classical's 500 and 400, give or take a pixel's worth of rounding.
+        assertEquals(500, activity.equalizer.getBandLevel((short) 0), 30);
+        assertEquals(400, activity.equalizer.getBandLevel((short) 4), 30);
     }
 
     @Test
