@@ -18,11 +18,10 @@ class EqualizerItemClickListener implements ModeSelectListener {
         // mode list is then left unchanged.
         if (this.viewEqualizer.positionListener != null && AppDataLoader.isEnabled(this.viewEqualizer.context)) {
             this.viewEqualizer.positionListener.onAction(((ItemRecyclerViewListMode) this.viewEqualizer.modes.get(position)).getmTitle());
-            // Every mode except the tapped one is reset to 0, with one event sent per reset item;
-            // for example, five modes give four events.
+            // One event per tap; every mode except the tapped one is reset to 0.
+            AnalyticsTracker.getInstance(this.viewEqualizer.context).sendEvent(this.viewEqualizer.context, "Main Screen", "Equalizer Screen", "Click Item Equalizer");
             for (int i = 0; i < this.viewEqualizer.modes.size(); i++) {
                 if (i != position) {
-                    AnalyticsTracker.getInstance(this.viewEqualizer.context).sendEvent(this.viewEqualizer.context, "Main Screen", "Equalizer Screen", "Click Item Equalizer");
                     ((ItemRecyclerViewListMode) this.viewEqualizer.modes.get(i)).setMode(0);
                 }
             }
