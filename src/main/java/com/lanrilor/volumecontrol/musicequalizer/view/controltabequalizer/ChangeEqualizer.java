@@ -302,8 +302,8 @@ public class ChangeEqualizer extends LinearLayout {
 
     /**
      * Moves each point one step toward its target and then reposts itself until every point
-     * matches or the targets are replaced. Upward steps are 40 px when more than 40 away, 10 px
-     * from 10 to 40, and 1 px below 10. Example: y 100 toward 155 goes 140, 150, 151 ... 155.
+     * matches or the targets are replaced. Steps, up or down, are 40 px when more than 40 away,
+     * 10 px from 10 to 40, and 1 px below 10. Example: y 100 toward 155 goes 140, 150, 151 ... 155.
      */
     public void setAnimation(final int[] animationTargets) {
         if (isDifferentFrom(animationTargets) && matchesTargets(animationTargets)) {
@@ -319,14 +319,14 @@ public class ChangeEqualizer extends LinearLayout {
                         }
                     }
                 } else if (animationTargets[i] < pointList.get(i).y) {
-                    if ((animationTargets[i] - pointList.get(i).y) > 40) {
-                        if ((animationTargets[i] - pointList.get(i).y) > 10) {
+                    if ((pointList.get(i).y - animationTargets[i]) > 40) {
+                        pointList.get(i).y -= 40;
+                    } else {
+                        if ((pointList.get(i).y - animationTargets[i]) < 10) {
                             pointList.get(i).y -= 1;
                         } else {
                             pointList.get(i).y -= 10;
                         }
-                    } else {
-                        pointList.get(i).y -= 40;
                     }
                 }
             }
