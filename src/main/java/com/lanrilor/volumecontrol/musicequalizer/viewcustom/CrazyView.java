@@ -364,10 +364,8 @@ public class CrazyView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 mX = event.getX();
-                if (mX >= 0 && mX <= mMaxWidth * 7 / 8) {
-                    mTouchMode = DEF_TOUCHMODE;
-                    mTouching = false;
-                }
+                mTouchMode = DEF_TOUCHMODE;
+                mTouching = false;
                 break;
         }
 
