@@ -524,7 +524,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		
 			// Both checks below run on every resume, so the adapter can receive two updates: an
 			// open screen gives (true, true), otherwise (false, true) is sent only once the splash
-			// is gone.
+			// is gone; the second check leaves an open settings screen alone.
 			if (currentScreen.equals("view_settings") && currentScreenOpen) {
 				adapter.updateSlidingState(true, true);
 			} else{
@@ -538,7 +538,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 			}
 		if (currentScreen.equals("view_volume") && currentScreenOpen) {
 			adapter.updateSlidingState(true, true);
-		} else{
+		} else if (!(currentScreen.equals("view_settings") && currentScreenOpen)) {
 			
 			if (splashView != null){
 				if (!splashView.isShown()) {
