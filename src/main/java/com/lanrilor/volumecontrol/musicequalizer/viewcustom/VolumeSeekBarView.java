@@ -75,7 +75,7 @@ public class VolumeSeekBarView extends LinearLayout {
     }
 
     /**
-     * Reads the thumb's value, not the progress field; setProgess stores only the field.
+     * Reads the thumb's value, which setProgess passes on.
      */
     public int getProgess() {
         return progressView.getProgess();
@@ -91,6 +91,7 @@ public class VolumeSeekBarView extends LinearLayout {
 
     public void setProgess(int progess) {
         this.progress = progess;
+        progressView.setProgess(progess);
         invalidate();
     }
 
