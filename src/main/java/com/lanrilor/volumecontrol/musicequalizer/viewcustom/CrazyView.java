@@ -169,6 +169,7 @@ public class CrazyView extends View {
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0x88CCCCCC);
+        canvas.drawPath(pathToLeft, paint);
     }
 
     private void drawChartIcons(Canvas canvas, float[] pos) {
@@ -363,10 +364,8 @@ public class CrazyView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 mX = event.getX();
-                if (mX >= 0 && mX <= mMaxWidth * 7 / 8) {
-                    mTouchMode = DEF_TOUCHMODE;
-                    mTouching = false;
-                }
+                mTouchMode = DEF_TOUCHMODE;
+                mTouching = false;
                 break;
         }
 

@@ -3,9 +3,12 @@ package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -64,10 +68,7 @@ public class EqualizerPageTest {
         assertFalse(activity.equalizer.getEnabled() || activity.bassBoost.getEnabled() || activity.presetReverb.getEnabled());
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aPresetTapSetsThePresetAndTheCurve() throws Exception {
-        tapEffectSwitch();
+    private void tapClassical() {
         RecyclerView presets = (RecyclerView) activity.findViewById(R.id.rcv_equalizer_view__listmode);
         for (int i = 0; i < presets.getChildCount(); i++) {
             View row = presets.getChildAt(i);
@@ -76,6 +77,13 @@ public class EqualizerPageTest {
             }
         }
         idle();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPresetTapSetsThePresetAndTheCurve() throws Exception {
+        tapEffectSwitch();
+        tapClassical();
         assertEquals(1, activity.equalizer.getCurrentPreset());
         assertArrayEquals(new int[]{500, 300, -200, 400, 400}, activity.getBandLevels());
         // Curve point 2 shows band 1, scaled from the level range onto the graph's height.
@@ -97,5 +105,29 @@ public class EqualizerPageTest {
         touch(graph, MotionEvent.ACTION_MOVE, x, graph.getHeight());
         touch(graph, MotionEvent.ACTION_UP, x, graph.getHeight());
         assertTrue(activity.equalizer.getBandLevel((short) 2) > 1000);
+    }
+
+    @Test
+    public void aCurveDragKeepsTheOuterBands() {
+        tapEffectSwitch();
+        tapClassical();
+        CrazyView graph = (CrazyView) activity.findViewById(R.id.crv_view_changeequalizer__graph);
+        float x = 25 + (graph.getWidth() - 50) * 3 / 7f + 45;
+        touch(graph, MotionEvent.ACTION_DOWN, x, graph.getHeight() / 2f);
+        touch(graph, MotionEvent.ACTION_MOVE, x, graph.getHeight());
+        // Bands 0 and 4 stay at Classical's 500 and 400, give or take a pixel's worth of rounding.
+        assertEquals(500, activity.equalizer.getBandLevel((short) 0), 30);
+        assertEquals(400, activity.equalizer.getBandLevel((short) 4), 30);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCurveIsFilledBelow() {
+        View graph = activity.findViewById(R.id.crv_view_changeequalizer__graph);
+        Bitmap bitmap = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
+        graph.draw(new Canvas(bitmap));
+        // Between the first two points the flat curve stands at mid-height: above it is empty, below it filled.
+        int x = 25 + (graph.getWidth() - 50) / 14;
+        assertNotEquals(bitmap.getPixel(x, 2), bitmap.getPixel(x, graph.getHeight() - 2));
     }
 }
