@@ -26,9 +26,9 @@ class FolderViewHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
         this.context = context;
-        container = (LinearLayout) itemView.findViewById(R.style.TextAppearance_Compat_Notification_Line2_Media);
-        icon = (ImageView)itemView.findViewById(R.style.TextAppearance_Compat_Notification_Media);
-        titleView = (TextView)itemView.findViewById(R.style.TextAppearance_Compat_Notification_Time);
-        subtitleView = (TextView)itemView.findViewById(R.style.TextAppearance_Compat_Notification_Time_Media);
+        container = (LinearLayout) itemView.findViewById(R.id.folder_container);
+        icon = (ImageView)itemView.findViewById(R.id.folder_icon);
+        titleView = (TextView)itemView.findViewById(R.id.folder_title);
+        subtitleView = (TextView)itemView.findViewById(R.id.folder_subtitle);
     }
 }

@@ -23,6 +23,6 @@ class HeaderViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.context = context;
         this.view = itemView;
-        label = (TextView)itemView.findViewById(R.style.TextAppearance_AppCompat_Widget_TextView_SpinnerItem);
+        label = (TextView)itemView.findViewById(R.id.path_label);
     }
 }

@@ -30,10 +30,10 @@ class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
         this.adapter = adapter;
         this.context = context;
-        container = (LinearLayout) itemView.findViewById(R.style.TextAppearance_AppCompat_Widget_Button_Inverse);
-        icon = (ImageView)itemView.findViewById(R.style.TextAppearance_AppCompat_Widget_DropDownItem);
-        titleView = (TextView)itemView.findViewById(R.style.TextAppearance_AppCompat_Widget_PopupMenu_Header);
-        artistView = (TextView)itemView.findViewById(R.style.TextAppearance_AppCompat_Widget_PopupMenu_Large);
-        durationView = (TextView)itemView.findViewById(R.style.TextAppearance_AppCompat_Widget_PopupMenu_Small);
+        container = (LinearLayout) itemView.findViewById(R.id.album_container);
+        icon = (ImageView)itemView.findViewById(R.id.album_cover);
+        titleView = (TextView)itemView.findViewById(R.id.album_title);
+        artistView = (TextView)itemView.findViewById(R.id.album_artist);
+        durationView = (TextView)itemView.findViewById(R.id.album_duration);
     }
 }

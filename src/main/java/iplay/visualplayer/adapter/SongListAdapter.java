@@ -60,12 +60,12 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
         // modes keep the layout as inflated.
         switch ((int) this.displayMode[0]) {
             case 2:
-                view.removeView(view.findViewById(R.style.TextAppearance_Widget_AppCompat_ExpandedMenu_Item));
-                view.findViewById(R.style.TextAppearance_Widget_AppCompat_Toolbar_Subtitle).setVisibility(View.VISIBLE);
+                view.removeView(view.findViewById(R.id.song_genre));
+                view.findViewById(R.id.song_menu).setVisibility(View.VISIBLE);
                 break;
             case 3:
-                view.removeView(view.findViewById(R.style.TextAppearance_Widget_AppCompat_ExpandedMenu_Item));
-                view.findViewById(R.style.TextAppearance_Widget_AppCompat_Toolbar_Title).setVisibility(View.VISIBLE);
+                view.removeView(view.findViewById(R.id.song_genre));
+                view.findViewById(R.id.song_check).setVisibility(View.VISIBLE);
                 break;
         }
 
@@ -86,15 +86,15 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
         } catch (NullPointerException e) {
         }
 
-        Drawable notActiveBackground = context.getResources().getDrawable(R.attr.colorControlActivated);
-        Drawable activeBackground = context.getResources().getDrawable(R.attr.colorControlHighlight);
-        int accentColor = context.getResources().getColor(R.string.abc_shareactionprovider_share_with);
+        Drawable notActiveBackground = context.getResources().getDrawable(android.R.color.transparent);
+        Drawable activeBackground = context.getResources().getDrawable(R.color.color_effect);
+        int accentColor = context.getResources().getColor(R.color.green_00d28f);
 
         // Mode 3 colours rows by selection. Every mode except 2 highlights the song at the current
         // index instead.
         if (this.displayMode[0] == 3L) {
             if (isSelected(position)) {
-                holder.view.setBackgroundColor(context.getResources().getColor(R.string.common_google_play_services_install_title));
+                holder.view.setBackgroundColor(context.getResources().getColor(R.color.color_effect));
                 holder.checkBox.setChecked(true);
             } else {
                 holder.view.setBackgroundDrawable(notActiveBackground);

@@ -31,10 +31,10 @@ class SongViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.context = context;
         view = itemView;
-        titleView = (TextView)itemView.findViewById(R.style.TextAppearance_Compat_Notification_Title);
-        artistView = (TextView)itemView.findViewById(R.style.TextAppearance_Compat_Notification_Title_Media);
-        genreView = (TextView)itemView.findViewById(R.style.TextAppearance_Widget_AppCompat_ExpandedMenu_Item);
-        menuButton = (ImageButton)itemView.findViewById(R.style.TextAppearance_Widget_AppCompat_Toolbar_Subtitle);
-        checkBox = (CheckBox)itemView.findViewById(R.style.TextAppearance_Widget_AppCompat_Toolbar_Title);
+        titleView = (TextView)itemView.findViewById(R.id.song_title);
+        artistView = (TextView)itemView.findViewById(R.id.song_artist);
+        genreView = (TextView)itemView.findViewById(R.id.song_genre);
+        menuButton = (ImageButton)itemView.findViewById(R.id.song_menu);
+        checkBox = (CheckBox)itemView.findViewById(R.id.song_check);
     }
 }

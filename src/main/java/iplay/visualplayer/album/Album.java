@@ -55,7 +55,7 @@ public class Album {
         // A set cover URI is loaded. Without one, usePlaceholder picks between two fixed images.
         if (coverUri != null) {
             requestManager.load(coverUri)
-                    .placeholder(R.attr.cover)
+                    .placeholder(R.drawable.ic_alone_music)
                     .error(iPlayMusicApplication.thumbResId)
                     .fit()
                     .centerCrop()

@@ -37,7 +37,7 @@ public class NewsDialogManager {
         AlertDialog.Builder alertDialogBuilder;
 
         alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.setView(layoutInflater.inflate(R.color.bright_foreground_material_light, null));
+        alertDialogBuilder.setView(layoutInflater.inflate(R.layout.iplay_news, null));
         alertDialogBuilder.setPositiveButton("Ok", null);
         dialogs.put(22, alertDialogBuilder.create());
     }

@@ -38,17 +38,17 @@ public class PlayerControls {
         // The context must be an Activity. Any other Context makes this cast throw
         // ClassCastException.
         Activity activity = (Activity) context;
-        rootView = activity.findViewById(R.style.Widget_AppCompat_ActionButton_CloseMode);
-        playButton = (ImageButton) activity.findViewById(R.style.Widget_AppCompat_ActionMode);
-        nextButton = (ImageButton) activity.findViewById(R.style.Widget_AppCompat_ActionButton_Overflow);
-        prevButton = (ImageButton) activity.findViewById(R.style.Widget_AppCompat_ActivityChooserView);
+        rootView = activity.findViewById(R.id.player_root);
+        playButton = (ImageButton) activity.findViewById(R.id.player_play);
+        nextButton = (ImageButton) activity.findViewById(R.id.player_next);
+        prevButton = (ImageButton) activity.findViewById(R.id.player_prev);
 
-        titleView = (TextView) activity.findViewById(R.style.Widget_AppCompat_AutoCompleteTextView);
-        artistView = (TextView) activity.findViewById(R.style.Widget_AppCompat_Button_Borderless);
+        titleView = (TextView) activity.findViewById(R.id.player_title);
+        artistView = (TextView) activity.findViewById(R.id.player_artist);
 
-        trackInfoView = (TextView) activity.findViewById(R.style.Base_Widget_AppCompat_RatingBar_Small);
+        trackInfoView = (TextView) activity.findViewById(R.id.player_track_info);
 
-        progressBar = (SeekBar) activity.findViewById(R.style.Widget_AppCompat_Button);
+        progressBar = (SeekBar) activity.findViewById(R.id.player_progress);
 
         // The track info opens the details screen only when the layout marks it clickable.
         if (trackInfoView != null && trackInfoView.isClickable()) {
@@ -104,10 +104,10 @@ public class PlayerControls {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Runs a single time, one second after setup.
+                // Runs one second after setup, then every second until the activity finishes.
                 handler.postDelayed(() -> {
-                    titleView.setText(service.currentTitle());
-                    artistView.setText(service.currentArtist());
+                    if (titleView != null) titleView.setText(service.currentTitle());
+                    if (artistView != null) artistView.setText(service.currentArtist());
 
                     int time = service.playPosition();
                     // The bar counts whole seconds, and integer division drops the rest. For
@@ -118,6 +118,7 @@ public class PlayerControls {
                                 "[" + TracksUtils.shorterMillisecondsToString(time) + "/" + TracksUtils.millisecondsToShortTimeString(service.duration()) + "]"
                         );
                     }
+                    if (!activity.isFinishing()) run();
                 }, 1000);
             }
         });
@@ -156,9 +157,9 @@ public class PlayerControls {
     final void updatePlayButton() {
         if (playButton != null) {
             if (service.isPlaying()) {
-                playButton.setImageResource(R.attr.dialogTheme);
+                playButton.setImageResource(R.drawable.ic_pause_music);
             } else {
-                playButton.setImageResource(R.attr.dividerHorizontal);
+                playButton.setImageResource(R.drawable.ic_play_music);
             }
         }
     }

@@ -19,7 +19,7 @@ class AlbumListRunnable implements Runnable {
         // list do not change the rows shown.
         owner.fragment.adapter = new AlbumAdapter(
                 (ArrayList) iPlayMusicApplication.getAlbums().clone(),
-                R.color.dim_foreground_material_dark
+                R.layout.iplay_item_album
         );
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
         new GridSpacing(owner.context.getResources().getDimensionPixelSize(2131296395));

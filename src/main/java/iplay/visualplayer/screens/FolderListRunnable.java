@@ -19,7 +19,7 @@ class FolderListRunnable implements Runnable {
         // not reach the rows shown.
         owner.fragment.adapter = new TrackAdapter(
                 (ArrayList) iPlayMusicApplication.getFolders().clone(),
-                R.color.dim_foreground_material_light
+                R.layout.iplay_item_path
         );
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
         new ItemSpacing(owner.context, 1);

@@ -21,7 +21,7 @@ class PlayOrderRunnable implements Runnable {
         // The adapter shows a shallow copy of the play order, taken when this runs.
         owner.fragment.adapter = new SongListAdapter(
                 (ArrayList) iPlayMusicApplication.getPlayOrder().clone(),
-                R.color.foreground_material_light
+                R.layout.iplay_item_song
         );
         owner.fragment.adapter.setClickListener(new SongListAdapter.OnClickListener() {
             @Override

@@ -23,7 +23,7 @@ class PlaylistRunnable implements Runnable {
         // The adapter shows a shallow copy of the playlists, taken when this runs.
         owner.fragment.adapter = new SongListAdapter(
                 (ArrayList) iPlayMusicApplication.getPlaylists().clone(),
-                R.color.foreground_material_light
+                R.layout.iplay_item_song
         );
         owner.fragment.adapter.setClickListener(new SongListAdapter.OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ class QueueRunnable implements Runnable {
         // The adapter shows a shallow copy of the queue, taken when this runs.
         owner.fragment.adapter = new SongListAdapter(
                 (ArrayList) iPlayMusicApplication.getQueue().clone(),
-                R.color.foreground_material_light
+                R.layout.iplay_item_song
         );
         owner.fragment.adapter.setClickListener(new SongListAdapter.OnClickListener() {
             @Override

@@ -18,7 +18,7 @@ class SongListRunnable implements Runnable {
         // shallow copy of the song list.
         SongsFragment.adapter = new ArtistAdapter2(
                 (ArrayList) iPlayMusicApplication.getSongs().clone(),
-                R.color.foreground_material_dark
+                R.layout.iplay_item_folder
         );
         owner.fragment.recyclerView.setAdapter(SongsFragment.adapter);
     }
