@@ -77,12 +77,12 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
         final Context context = holder.context;
         final Song current = items.get(position);
 
-        // A null artist throws before the genre text is set, so that row keeps whatever genre text
-        // it showed before being recycled.
+        // A missing artist or genre shows as empty text. In modes 2 and 3 the genre view is gone,
+        // so setting it throws, after the title and artist are set.
         try {
             holder.titleView.setText(current.title);
-            holder.artistView.setText(current.artist.name);
-            holder.genreView.setText(current.genre.name);
+            holder.artistView.setText(current.artist == null ? "" : current.artist.name);
+            holder.genreView.setText(current.genre == null ? "" : current.genre.name);
         } catch (NullPointerException e) {
         }
 

@@ -99,4 +99,9 @@ public class Album {
         return obj instanceof Album &&
                 id == ((Album) obj).id;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
 }

@@ -22,6 +22,6 @@ class AlbumListRunnable implements Runnable {
                 R.layout.iplay_item_album
         );
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
-        new GridSpacing(owner.context.getResources().getDimensionPixelSize(2131296395));
+        owner.fragment.recyclerView.addItemDecoration(new GridSpacing(owner.context.getResources().getDimensionPixelSize(R.dimen._4sdp)));
     }
 }

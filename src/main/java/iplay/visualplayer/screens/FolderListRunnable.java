@@ -22,6 +22,6 @@ class FolderListRunnable implements Runnable {
                 R.layout.iplay_item_path
         );
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
-        new ItemSpacing(owner.context, 1);
+        owner.fragment.recyclerView.addItemDecoration(new ItemSpacing(owner.context, 1));
     }
 }
