@@ -11,9 +11,13 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanrilor.volumecontrol.musicequalizer.host.PhoneBrowser;
+import com.lanrilor.volumecontrol.musicequalizer.model.ItemMoreApp;
 import com.lanrilor.volumecontrol.musicequalizer.ui.activities.BoosterActivity;
+import com.lanrilor.volumecontrol.musicequalizer.view.ViewBoosterFinish;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The booster screen BOOST opens for result 120: the count to 100 %, the streams, the finish view.
@@ -99,6 +104,22 @@ public class BoosterScreenTest {
         BoosterActivity activity = startWithStreamsAtMax();
         activity.findViewById(R.id.btn_rate).performClick();
         assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()),
+                shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void moreAppTileOpensTheStoreWebPageWhenNothingOpensItsLink() {
+        BoosterActivity activity = startWithStreamsAtMax();
+        // A browser and no store app: nothing opens a market link.
+        PhoneBrowser.install(activity);
+        ArrayList<ItemMoreApp> apps = new ArrayList<>();
+        apps.add(new ItemMoreApp("cover", "icon", "id", "info", "App", "org.example.app", 0, 1,
+                "market://details?id=org.example.app"));
+        ((ViewBoosterFinish) activity.findViewById(R.id.lnl_view_finish_booster_parent).getParent())
+                .setDataMoreAppFromMainBooster(apps);
+        ((ViewGroup) activity.findViewById(R.id.lnl_view_finish__more_app)).getChildAt(0)
+                .findViewById(R.id.img_view_image_add__more).performClick();
+        assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=org.example.app"),
                 shadowOf(activity).getNextStartedActivity().getData());
     }
 }

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanrilor.volumecontrol.musicequalizer.host.PhoneBrowser;
 import com.lanrilor.volumecontrol.musicequalizer.model.ItemMoreApp;
 import com.lanrilor.volumecontrol.musicequalizer.ui.activities.MainLanriLorActivity;
 
@@ -61,6 +62,21 @@ public class StoreAndRemoveAdsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("https://example.com/app0"), opened.getData());
+    }
+
+    @Test
+    public void storeCardOpensTheStoreWebPageWhenNothingOpensItsLink() {
+        // A browser and no store app: nothing opens a market link.
+        PhoneBrowser.install(activity);
+        ArrayList<ItemMoreApp> apps = new ArrayList<>();
+        apps.add(new ItemMoreApp("cover", "icon", "id", "info", "App", "org.example.app", 0, 1,
+                "market://details?id=org.example.app"));
+        activity.getAdapter().setMoreApps(apps);
+        idle();
+        ViewPager cards = (ViewPager) activity.findViewById(R.id.vpg_view_store__more_app);
+        cards.getChildAt(0).findViewById(R.id.rlt_adapter_more_app__click_one).performClick();
+        assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=org.example.app"),
+                shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test

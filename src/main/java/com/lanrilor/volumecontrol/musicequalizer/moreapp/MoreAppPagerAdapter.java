@@ -37,7 +37,7 @@ public class MoreAppPagerAdapter extends PagerAdapter implements CardProvider {
 
     /**
      * First tries to open the link in a separate task that is kept out of history. If no activity
-     * matches, it retries with a plain VIEW intent, and a second failure propagates.
+     * matches, the store web page of the link's app (its id parameter) opens instead.
      */
     void openUrl(String url) {
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
@@ -46,7 +46,8 @@ public class MoreAppPagerAdapter extends PagerAdapter implements CardProvider {
             context.startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            context.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + Uri.parse(url).getQueryParameter("id"))));
 
         }
     }

@@ -56,8 +56,9 @@ public class ViewImageAddMore extends RelativeLayout {
         try {
             context.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
+            // Nothing opens the link itself, so the store web page of its app (its id parameter) opens.
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(url)));
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + Uri.parse(url).getQueryParameter("id"))));
         }
 
 
