@@ -29,7 +29,9 @@ class BoosterMessageHandler extends Handler {
             // string.
             if (msg.arg1 == 100) {
                 this.booster.boosterButton.setClickable(true);
-                this.booster.effectBoosterView.getWlvViewEffectBooster().setmPostDelayed(60L);
+                if (this.booster.effectBoosterView.getWlvViewEffectBooster() != null) {
+                    this.booster.effectBoosterView.getWlvViewEffectBooster().setmPostDelayed(60L);
+                }
                 this.booster.setStreamVolumeMax(4);
                 this.booster.setStreamVolumeMax(8);
                 this.booster.setStreamVolumeMax(3);

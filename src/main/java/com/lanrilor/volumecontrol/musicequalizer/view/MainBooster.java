@@ -268,7 +268,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
                 volumeView.show();
             }
         } else if (module.equals("Khong hien dialog")) {
-            dialogVisible = true;
+            dialogVisible = false;
         } else if (module.equals("Co hien dialog")) {
             dialogVisible = true;
 
