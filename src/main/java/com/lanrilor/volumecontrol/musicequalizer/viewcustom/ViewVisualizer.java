@@ -30,6 +30,6 @@ public class ViewVisualizer extends VisualizerSurfaceView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // An EXACTLY spec with measureSize truncated to int, e.g. 37.5px becomes 37.
         int mSizeMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) measureSize, View.MeasureSpec.EXACTLY);
-        super.onMeasure(widthMeasureSpec + mSizeMeasureSpec, heightMeasureSpec + mSizeMeasureSpec);
+        super.onMeasure(mSizeMeasureSpec, mSizeMeasureSpec);
     }
 }

@@ -65,10 +65,10 @@ public class VolumeThumbView extends View {
      * the percentage unchanged but still writes it back to the stream.
      */
     public void handleVolumeAction(String intentName) {
-        if (intentName.equals("volume_up") && volumePercent >= 10) {
-            volumePercent -= 10;
-        } else if (intentName.equals("volume_down") && volumePercent <= 90) {
+        if (intentName.equals("volume_up") && volumePercent <= 90) {
             volumePercent += 10;
+        } else if (intentName.equals("volume_down") && volumePercent >= 10) {
+            volumePercent -= 10;
         } else if (intentName.equals("max_volume")) {
             volumePercent = 100;
         } else if (intentName.equals("volume_update_move_seekbar")) {

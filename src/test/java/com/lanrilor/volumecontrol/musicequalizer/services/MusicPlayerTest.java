@@ -126,6 +126,9 @@ public class MusicPlayerTest {
         panel.findViewById(R.id.imv_play_song__next_song).performClick();
         idle(400);
         assertEquals("Bravo", service.getSongName());
+        // The visualizer takes its own fixed size in the panel's circle.
+        assertEquals((int) app.getResources().getDimension(R.dimen._50sdp),
+                panel.findViewById(R.id.vsv_view_effectmusic__effect).getWidth());
 
         // The notification's buttons send these broadcasts.
         app.sendBroadcast(new Intent(PlayerActions.actionPrevious));

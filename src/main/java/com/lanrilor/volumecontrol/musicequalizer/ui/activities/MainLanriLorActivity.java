@@ -502,10 +502,10 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		// Key codes 25 and 24 are consumed with a message to the adapter and true is returned, so
 		// the superclass never sees them.
 		if (keyCode == 25) {
-			adapter.showSlidingMessage("volume_up");
+			adapter.showSlidingMessage("volume_down");
 			return true;
 		}if(keyCode == 24) {
-			adapter.showSlidingMessage("volume_down");
+			adapter.showSlidingMessage("volume_up");
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
