@@ -64,7 +64,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
      */
     static PlayMusicBoosterService instance;
     Handler progressHandler = new Handler();
-    boolean ready = false;
+    boolean pausedByCall = false;
     private ArrayList<SongsMusicStruct> songList = new ArrayList<>();
     private String songName, artistName, songPath;
     private long songId;
@@ -78,9 +78,9 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
     private int[] eqBandLevels = new int[5];
     private BassBoost bassBoost = null;
     private PresetReverb presetReverb = null;
-    private ArrayList<String> effectNames = new ArrayList<String>();
-    private int equalizerPresetIndex;
-    private int reverbPresetIndex;
+    private ArrayList<String> presetNames = new ArrayList<String>();
+    private int minBandLevel;
+    private int maxBandLevel;
     Notification notification;
     NotificationCompat.Builder notificationBuilder;
     private TelephonyManager telephonyManager;
@@ -556,10 +556,10 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
             // The effects are created only when the main activity exists; otherwise their getters
             // return null and the setters above do nothing.
             if (MainLanriLorActivity.getInstance() != null) {
-                equalizerPresetIndex = MainLanriLorActivity.getInstance().getMinBandLevel();
-                reverbPresetIndex = MainLanriLorActivity.getInstance().getMaxBandLevel();
+                minBandLevel = MainLanriLorActivity.getInstance().getMinBandLevel();
+                maxBandLevel = MainLanriLorActivity.getInstance().getMaxBandLevel();
 
-                effectNames = MainLanriLorActivity.getInstance().getPresetNames();
+                presetNames = MainLanriLorActivity.getInstance().getPresetNames();
                 eqBandLevels = MainLanriLorActivity.getInstance().getBandLevels();
                 equalizer = new Equalizer(0, mediaPlayer.getAudioSessionId());
                 MainLanriLorActivity.getInstance().setEqualizer(equalizer);
@@ -763,16 +763,16 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         return presetReverb;
     }
 
-    public int getEqualizerPresetIndex() {
-        return equalizerPresetIndex;
+    public int getMinBandLevel() {
+        return minBandLevel;
     }
 
-    public int getReverbPresetIndex() {
-        return reverbPresetIndex;
+    public int getMaxBandLevel() {
+        return maxBandLevel;
     }
 
-    public ArrayList<String> getEffectNames() {
-        return effectNames;
+    public ArrayList<String> getPresetNames() {
+        return presetNames;
     }
 
 }

@@ -166,9 +166,9 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 			equalizer = PlayMusicBoosterService.getInstance().getEqualizer();
 			bassBoost = PlayMusicBoosterService.getInstance().getBassBoost();
 			presetReverb = PlayMusicBoosterService.getInstance().getPresetReverb();
-			minBandLevel = PlayMusicBoosterService.getInstance().getEqualizerPresetIndex();
-			maxBandLevel = PlayMusicBoosterService.getInstance().getReverbPresetIndex();
-			presetNames = PlayMusicBoosterService.getInstance().getEffectNames();
+			minBandLevel = PlayMusicBoosterService.getInstance().getMinBandLevel();
+			maxBandLevel = PlayMusicBoosterService.getInstance().getMaxBandLevel();
+			presetNames = PlayMusicBoosterService.getInstance().getPresetNames();
 			bandLevels = PlayMusicBoosterService.getInstance().getBandLevels();
 		} else {
 			try {
