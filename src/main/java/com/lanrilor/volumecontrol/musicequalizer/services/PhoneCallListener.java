@@ -1,6 +1,7 @@
 package com.lanrilor.volumecontrol.musicequalizer.services;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 class PhoneCallListener extends PhoneStateListener {
     
@@ -11,24 +12,23 @@ class PhoneCallListener extends PhoneStateListener {
     }
 
     /**
-     * States are the TelephonyManager call states: 0 idle, 1 ringing, 2 off-hook. The ready flag
-     * records that a call paused playback, so only playback this listener paused is resumed when
-     * the call ends.
+     * The pausedByCall flag records that a call paused playback, so only playback this listener
+     * paused is resumed when the call ends.
      */
     public void onCallStateChanged(int state, String incomingNumber) {
         switch (state) {
-            case 0:
-                if (this.service.mediaPlayer != null && this.service.ready) {
-                    this.service.ready = false;
+            case TelephonyManager.CALL_STATE_IDLE:
+                if (this.service.mediaPlayer != null && this.service.pausedByCall) {
+                    this.service.pausedByCall = false;
                     this.service.resume();
                     return;
                 }
                 return;
-            case 1:
-            case 2:
+            case TelephonyManager.CALL_STATE_RINGING:
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 if (this.service.mediaPlayer.isPlaying()) {
                     this.service.pause();
-                    this.service.ready = true;
+                    this.service.pausedByCall = true;
                     return;
                 }
                 return;
