@@ -146,7 +146,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
 
         // Notification.Builder.build() needs API 16, so older devices use the compat builder and
         // post without going foreground.
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             notification = new Notification.Builder(context).build();
             notification.contentView = remoteViews;
             notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -173,11 +173,11 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
      * Returns null when no artwork exists for the id or the descriptor can't be opened, so callers
      * must supply a fallback.
      */
-    public Bitmap loadAlbumArt(Context context, long albumId) {
+    public Bitmap loadAlbumArt(Context context, long songId) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = 1;
         try {
-            Uri sArtworkUri = Uri.parse("content://media/external/audio/media/" + albumId + "/albumart");
+            Uri sArtworkUri = Uri.parse("content://media/external/audio/media/" + songId + "/albumart");
             ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(sArtworkUri, "r");
             if (pfd != null) {
                 FileDescriptor fd = pfd.getFileDescriptor();
@@ -194,12 +194,12 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
     /**
      * Progress updates stop during the seek and restart 200 ms later.
      */
-    public void seekToPercent(int percent) {
+    public void seekToProgress(int progress) {
         progressHandler.removeCallbacks(progressRunnable);
         if (mediaPlayer != null) {
-            // The position is percent * duration / 200; for percent 100 and a 60000 ms track it
+            // The position is progress * duration / 200; for progress 100 and a 60000 ms track it
             // seeks to 30000 ms.
-            mediaPlayer.seekTo(percent * mediaPlayer.getDuration() / 200);
+            mediaPlayer.seekTo(progress * mediaPlayer.getDuration() / 200);
             progressHandler.postDelayed(progressRunnable, 200);
 
 
@@ -232,7 +232,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
             playNext();
         }
         // Sent even when loading failed.
-        PlayerActions.broadcastAction(PlayMusicBoosterService.this, PlayerActions.actionChangeSong);
+        PlayerActions.broadcastAction(this, PlayerActions.actionChangeSong);
     }
 
     public void setSongList(ArrayList<SongsMusicStruct> arrListSong) {
@@ -317,7 +317,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         if (PlayerActions.repeatMode > 2) {
             PlayerActions.repeatMode = 0;
         }
-        PlayerActions.broadcastAction(PlayMusicBoosterService.this, PlayerActions.actionClickRepeat);
+        PlayerActions.broadcastAction(this, PlayerActions.actionClickRepeat);
     }
 
     public void playNext() {
@@ -330,7 +330,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         if (PlayerActions.isShuffle) {
             Random rand = new Random();
             int currentIndex = rand.nextInt(songList.size());
-            playSongAt(currentIndex);
+            selectSong(currentIndex);
             playSong(this.getSongPath());
         } else {
             // Past the last song it wraps to the first.
@@ -339,7 +339,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
                 currentIndex = PlayerActions.currentIndex + 1;
             }
 
-            playSongAt(currentIndex);
+            selectSong(currentIndex);
             playSong(this.getSongPath());
         }
 
@@ -348,7 +348,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
     /**
      * Sets the current index and copies that song's fields; the index must be within songList.
      */
-    final void playSongAt(int index) {
+    final void selectSong(int index) {
         PlayerActions.currentIndex = index;
         songName = songList.get(PlayerActions.currentIndex).getNameSong();
         artistName = songList.get(PlayerActions.currentIndex).getNameArtist();
@@ -396,7 +396,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
             currentIndex--;
         }
 
-        playSongAt(currentIndex);
+        selectSong(currentIndex);
         playSong(this.getSongPath());
 
 
@@ -426,7 +426,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
-                if (Build.VERSION.SDK_INT > 15) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                     startForeground(500, notification);
                 } else {
                     notificationManager.notify(10000, notificationBuilder.build());
@@ -440,7 +440,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
                     e1.printStackTrace();
                 }
                 try {
-                    if (Build.VERSION.SDK_INT > 15) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                         startForeground(500, notification);
                     } else {
                         notificationManager.notify(10000, notificationBuilder.build());
@@ -476,7 +476,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         PlayerActions.repeatMode = 0;
         PlayerActions.isShuffle = !PlayerActions.isShuffle;
 
-        PlayerActions.broadcastAction(PlayMusicBoosterService.this, PlayerActions.actionClickRandom);
+        PlayerActions.broadcastAction(this, PlayerActions.actionClickRandom);
     }
 
     /**
@@ -499,7 +499,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         long id = song.getIdSong();
         String message = "";
         // The helper must be initialised before querying.
-        SongDatabase.getInstance().initHelper(PlayMusicBoosterService.this);
+        SongDatabase.getInstance().initHelper(this);
 
         SongGeneral foundSong = SongDatabase.getInstance().getSongById(id);
         if (foundSong == null) {
@@ -519,7 +519,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
             }
         }
 
-        Toast.makeText(PlayMusicBoosterService.this, message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -589,7 +589,7 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
             // Only picks a song from the intent before any notification has been shown.
             if (!PlayerActions.isFavourite) {
                 String songPath = intent.getStringExtra("START_MUSIC_SONG");
-                playSongAt(findSongIndex(songPath));
+                selectSong(findSongIndex(songPath));
                 playSong(songPath);
             }
             telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -681,25 +681,25 @@ public class PlayMusicBoosterService extends Service implements MediaPlayer.OnBu
         try {
 
             if (PlayerActions.repeatMode == 2) {
-                playSongAt(PlayerActions.currentIndex);
+                selectSong(PlayerActions.currentIndex);
                 playSong(this.getSongPath());
             } else if (PlayerActions.repeatMode == 1) {
                 if (PlayerActions.currentIndex < songList.size() - 1) {
-                    playSongAt(PlayerActions.currentIndex + 1);
+                    selectSong(PlayerActions.currentIndex + 1);
                     playSong(this.getSongPath());
                 } else {
-                    playSongAt(0);
+                    selectSong(0);
                     playSong(this.getSongPath());
                 }
             } else if (PlayerActions.repeatMode == 0) {
                 if (PlayerActions.currentIndex < songList.size() - 1) {
-                    playSongAt(PlayerActions.currentIndex + 1);
+                    selectSong(PlayerActions.currentIndex + 1);
                     playSong(this.getSongPath());
                 }
                 if (PlayerActions.isShuffle) {
                     Random rand = new Random();
                     int currentIndex = rand.nextInt(songList.size());
-                    playSongAt(currentIndex);
+                    selectSong(currentIndex);
                     playSong(this.getSongPath());
 
                 }

@@ -41,7 +41,7 @@ class PlaybackActionReceiver extends BroadcastReceiver {
             PlayMusicBoosterService.playing = false;
             // API 16 and up pauses the player and stops the service; older versions go through
             // stopPlayback instead.
-            if (15 < Build.VERSION.SDK_INT) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 this.service.mediaPlayer.pause();
                 this.service.stopSelf();
             } else {
@@ -55,12 +55,12 @@ class PlaybackActionReceiver extends BroadcastReceiver {
         } else if (intent.getAction().equals(PlayerActions.actionClickPosition)) {
             // The song is chosen by index from its path, then played by that same path.
             String playpath = intent.getStringExtra("SONG_PATH");
-            this.service.playSongAt(this.service.findSongIndex(playpath));
+            this.service.selectSong(this.service.findSongIndex(playpath));
             this.service.playSong(playpath);
         } else if (intent.getAction().equals(PlayerActions.actionChangeSeekbar)) {
             // The target comes from the static PlayerActions.currentPosition, not from the intent,
             // so senders must set it before broadcasting.
-            this.service.seekToPercent(PlayerActions.currentPosition);
+            this.service.seekToProgress(PlayerActions.currentPosition);
         }
     }
 }
