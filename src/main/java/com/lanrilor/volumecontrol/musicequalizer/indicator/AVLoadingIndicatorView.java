@@ -4,11 +4,13 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.lanrilor.volumecontrol.musicequalizer.Styleable;
+import com.lanrilor.volumecontrol.musicequalizer.R;
 
 /**
  * Draws a five-bar indicator through its delegate. Animators are built on the first layout and
@@ -40,7 +42,7 @@ public class AVLoadingIndicatorView extends View
 		init(attrs, defStyleAttr);
 	}
 
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes)
 	{
 		super(context, attrs, defStyleAttr, defStyleRes);
@@ -83,10 +85,9 @@ public class AVLoadingIndicatorView extends View
 
 	private void init(AttributeSet attrs, int defStyleAttr)
 	{
-		TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.AVLoadingIndicatorView);
-		this.indicatorType = typedArray.getInt(0, 18);
-		// -1 as an ARGB int is opaque white.
-		this.indicatorColor = typedArray.getColor(1, -1);
+		TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AVLoadingIndicatorView);
+		this.indicatorType = typedArray.getInt(R.styleable.AVLoadingIndicatorView_indicator, 18);
+		this.indicatorColor = typedArray.getColor(R.styleable.AVLoadingIndicatorView_indicatorColor, Color.WHITE);
 		typedArray.recycle();
 		this.paint = new Paint();
 		this.paint.setColor(this.indicatorColor);
@@ -157,9 +158,8 @@ public class AVLoadingIndicatorView extends View
 		if (getVisibility() != visibility)
 		{
 			super.setVisibility(visibility);
-			// 8 is GONE and 4 is INVISIBLE. Ending the animators leaves each bar at its final
-			// scale of 1.0.
-			if ((visibility == 8) || (visibility == 4))
+			// Ending the animators leaves each bar at its final scale of 1.0.
+			if ((visibility == View.GONE) || (visibility == View.INVISIBLE))
 			{
 				this.delegate.applyState(AnimatorState.END);
 				return;
