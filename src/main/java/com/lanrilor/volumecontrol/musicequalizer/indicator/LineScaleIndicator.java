@@ -38,16 +38,15 @@ public class LineScaleIndicator extends IndicatorDelegate
     @Override
 	public List<Animator> createAnimators() {
         List<Animator> animators = new ArrayList<>();
-        long[] durationNumbers= {100,200,300,400,500};
+        long[] delays= {100,200,300,400,500};
         for (int i = 0; i < 5; i++) {
             // Each bar repeats 1.0 to 0.4 to 1.0 every second, forever. Delays of 100 to 500 ms
             // stagger the bars from left to right.
             ValueAnimator scaleAnim = ValueAnimator.ofFloat(1.0f, 0.4f, 1);
             scaleAnim.setDuration(1000);
-            scaleAnim.setRepeatCount(-1);
-            scaleAnim.setStartDelay(durationNumbers[i]);
-            final int index = i;
-            scaleAnim.addUpdateListener(new LineScaleUpdateListener(this,index));
+            scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
+            scaleAnim.setStartDelay(delays[i]);
+            scaleAnim.addUpdateListener(new LineScaleUpdateListener(this,i));
             scaleAnim.start();
             animators.add(scaleAnim);
         }

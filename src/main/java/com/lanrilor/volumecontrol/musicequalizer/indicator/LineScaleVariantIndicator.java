@@ -14,14 +14,13 @@ public class LineScaleVariantIndicator extends LineScaleIndicator {
     @Override
     public List<Animator> createAnimators() {
         List<Animator> animators = new ArrayList<>();
-        long[] durationNumbers= {500,250,0,250,500};
+        long[] delays= {500,250,0,250,500};
         for (int i = 0; i < 5; i++) {
             ValueAnimator scaleAnim = ValueAnimator.ofFloat(1.0f, 0.3f, 1);
             scaleAnim.setDuration(900);
-            scaleAnim.setRepeatCount(-1);
-            scaleAnim.setStartDelay(durationNumbers[i]);
-            final int index = i;
-            scaleAnim.addUpdateListener(new LineScaleVariantUpdateListener(this,index));
+            scaleAnim.setRepeatCount(ValueAnimator.INFINITE);
+            scaleAnim.setStartDelay(delays[i]);
+            scaleAnim.addUpdateListener(new LineScaleVariantUpdateListener(this,i));
             scaleAnim.start();
             animators.add(scaleAnim);
         }
