@@ -3,7 +3,7 @@ package com.lanrilor.volumecontrol.musicequalizer.model;
 /**
  * Plain holder for album data. Every field stays null or 0 until set.
  */
-public class AlbumMusicMusicStruct {
+public class AlbumMusicStruct {
     private String albArt;
     private String albArtist;
     private long idAlbum;
