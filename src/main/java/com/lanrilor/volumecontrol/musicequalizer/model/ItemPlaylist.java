@@ -15,10 +15,10 @@ public class ItemPlaylist {
     /**
      * Arguments are name, song count, then whether the playlist may be deleted.
      */
-    public ItemPlaylist(String str, int i, boolean z) {
-        this.namePlaylist = str;
-        this.countSong = i;
-        this.isCanDelete = z;
+    public ItemPlaylist(String namePlaylist, int countSong, boolean canDelete) {
+        this.namePlaylist = namePlaylist;
+        this.countSong = countSong;
+        this.isCanDelete = canDelete;
     }
 
     public int getCountSong() {

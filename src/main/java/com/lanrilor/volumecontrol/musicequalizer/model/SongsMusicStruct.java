@@ -25,19 +25,14 @@ public class SongsMusicStruct {
     public static Comparator<SongsMusicStruct> mComparatorByName = new Comparator<SongsMusicStruct>() {
         @Override
         public int compare(SongsMusicStruct songsItem, SongsMusicStruct songsItem2) {
-            String mName, mNameArt;
             if (songsItem.getNameSong().compareTo(songsItem2.getNameSong()) == 0) {
-                mName = songsItem.getNameArtist();
-                mNameArt = songsItem2.getNameArtist();
-                return mName.compareTo(mNameArt);
+                return songsItem.getNameArtist().compareTo(songsItem2.getNameArtist());
             } else {
-                mName = songsItem.getNameSong();
-                mNameArt = songsItem2.getNameSong();
-                return mName.compareTo(mNameArt);
+                return songsItem.getNameSong().compareTo(songsItem2.getNameSong());
             }
         }
     };
-    public static Comparator<SongsMusicStruct> mComparatorBySize = new Comparator<SongsMusicStruct>() {
+    public static Comparator<SongsMusicStruct> mComparatorByDuration = new Comparator<SongsMusicStruct>() {
         public int compare(SongsMusicStruct songsItem, SongsMusicStruct songsItem2) {
             // Longest duration first, with equal durations falling back to ascending song name.
             // Durations must be non-null.

@@ -22,7 +22,7 @@ class SongSortListener implements ValueChangeListener {
             Collections.sort(this.music.songs, SongsMusicStruct.mComparatorByName);
             this.music.adapter.notifyDataSetChanged();
         } else if (newValue == 1) {
-            Collections.sort(this.music.songs, SongsMusicStruct.mComparatorBySize);
+            Collections.sort(this.music.songs, SongsMusicStruct.mComparatorByDuration);
             this.music.adapter.notifyDataSetChanged();
         }
     }
