@@ -2,6 +2,7 @@ package iplay.visualplayer;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.Loader;
@@ -9,6 +10,7 @@ import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.os.IBinder;
 
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
@@ -29,6 +31,7 @@ import iplay.visualplayer.services.PlayerService;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Process-wide holder of the library lists, play order, queue and listeners. All state is static,
@@ -100,7 +103,7 @@ public class iPlayMusicApplication extends Application {
     public static boolean isRunning;
     public static boolean isPaused;
     public static PlayerService playerService;
-    public static ServiceConnection serviceConnection = new iPlayMusicApplication$1();
+    public static ServiceConnection serviceConnection = new PlayerServiceConnection();
 
     public static boolean isDataReady;
 
@@ -270,13 +273,9 @@ public class iPlayMusicApplication extends Application {
         // receives the first result.
         Loader<Cursor> loader = fragment.onCreateLoader(0, null);
 
-        loader.registerListener(0, new iPlayMusicApplication$3(fragment));
+        loader.registerListener(0, new SongsLoadedListener(fragment));
 
         loader.startLoading();
-    }
-
-    static void access$1000(LoaderFragment fragment) {
-        loadSongs(fragment);
     }
 
     public static int getCurrentIndex() {
@@ -298,7 +297,7 @@ public class iPlayMusicApplication extends Application {
         // Null and already queued songs are ignored, and no listener is notified for them.
         if (song != null && !queue.contains(song)) {
             queue.add(song);
-            Collections.sort(queue, new iPlayMusicApplication$4());
+            Collections.sort(queue, new SongTitleComparator());
 
             songLibrary.addQueueItem(song);
             if (playbackListener != null) {
@@ -433,16 +432,47 @@ public class iPlayMusicApplication extends Application {
         }
     }
 
-    static ArrayList access$1300() {
-        return albums;
+    /**
+     * Tracks whether the player service is bound.
+     */
+    static class PlayerServiceConnection implements ServiceConnection {
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            iPlayMusicApplication.isRunning = true;
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            iPlayMusicApplication.isRunning = false;
+            iPlayMusicApplication.playerService = null;
+        }
     }
 
-    static ArrayList access$1900() {
-        return songs;
+    /**
+     * Called when the songs loader has its first result: the data is ready.
+     */
+    static class SongsLoadedListener implements Loader.OnLoadCompleteListener<Cursor> {
+        final LoaderFragment fragment;
+
+        SongsLoadedListener(LoaderFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onLoadComplete(Loader<Cursor> loader, Cursor data) {
+            notifyPlaybackChanged();
+        }
     }
 
-    static void access$2000() {
-        notifyPlaybackChanged();
-    }
+    /**
+     * Queue order: songs by title.
+     */
+    static class SongTitleComparator implements Comparator<Song> {
 
+        @Override
+        public int compare(Song first, Song second) {
+            return first.compareTo(second);
+        }
+    }
 }
