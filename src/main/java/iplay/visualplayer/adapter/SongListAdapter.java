@@ -3,7 +3,9 @@ package iplay.visualplayer.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -113,17 +115,17 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
         }
 
         if (this.displayMode[0] == 3L) {
-            holder.itemView.setOnClickListener(new g$1(this, position));
+            holder.itemView.setOnClickListener(new SelectionClickListener(this, position));
         } else {
-            holder.itemView.setOnClickListener(new g$2(this, context, current));
+            holder.itemView.setOnClickListener(new SongClickListener(this, context, current));
         }
 
         // Modes 2 and 3 attach a touch listener to the menu button. The other modes put a
         // long-click listener on the whole row instead.
         if (this.displayMode[0] == 2L || this.displayMode[0] == 3L) {
-            holder.menuButton.setOnTouchListener(new g$4(this, holder));
+            holder.menuButton.setOnTouchListener(new MenuTouchListener(this, holder));
         } else {
-            holder.itemView.setOnLongClickListener(new g$3(this, context, current, position));
+            holder.itemView.setOnLongClickListener(new SongLongClickListener(this, context, current, position));
         }
 
     }
@@ -177,5 +179,101 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
 
     public interface OnClickListener {
         void onClickListener(View view, int index);
+    }
+
+    /**
+     * Row click in selection mode: toggles the row's selection.
+     */
+    static class SelectionClickListener implements View.OnClickListener {
+        final SongListAdapter adapter;
+        final int position;
+
+        SelectionClickListener(SongListAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View view) {
+            adapter.toggleSelection(position);
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * Row click: goes to the click listener with the row's position, or else to the play listener.
+     */
+    static class SongClickListener implements View.OnClickListener {
+        final SongListAdapter adapter;
+        final Context context;
+        final Song song;
+
+        SongClickListener(SongListAdapter adapter, Context context, Song song) {
+            this.adapter = adapter;
+            this.context = context;
+            this.song = song;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (adapter.clickListener != null) {
+                adapter.clickListener.onClickListener(view, adapter.items.indexOf(song));
+            } else if (adapter.playListener != null) {
+                adapter.playListener.onPlay(context, song);
+            }
+        }
+    }
+
+    /**
+     * Row long click: shows the song menu whose items TrackMenuListener handles by position.
+     */
+    static class SongLongClickListener implements View.OnLongClickListener {
+        final Context context;
+        final Song song;
+        final int position;
+        final SongListAdapter adapter;
+
+        SongLongClickListener(SongListAdapter adapter, Context context, Song song, int position) {
+            this.adapter = adapter;
+            this.context = context;
+            this.song = song;
+            this.position = position;
+        }
+
+        @Override
+        public boolean onLongClick(View view) {
+            boolean queued = iPlayMusicApplication.getQueue().contains(song);
+            String[] items = {
+                    "Play",
+                    queued ? "Remove from queue" : "Add to queue",
+                    adapter.displayMode[0] == 1L ? "Remove from playlist" : "Add to playlist",
+                    "Details"
+            };
+            new AlertDialog.Builder(context)
+                    .setItems(items, new TrackMenuListener(this, !queued))
+                    .show();
+            return true;
+        }
+    }
+
+    /**
+     * Touch on a row's menu button: tells the menu listener when the touch starts.
+     */
+    static class MenuTouchListener implements View.OnTouchListener {
+        final SongListAdapter adapter;
+        final SongViewHolder holder;
+
+        MenuTouchListener(SongListAdapter adapter, SongViewHolder holder) {
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        @Override
+        public boolean onTouch(View view, MotionEvent event) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN && adapter.menuListener != null) {
+                adapter.menuListener.onMenuTouched(holder);
+            }
+            return false;
+        }
     }
 }

@@ -16,50 +16,50 @@ import iplay.visualplayer.iPlayMusicApplication;
  */
 class TrackMenuListener implements DialogInterface.OnClickListener {
 
-    final g$3 parent;
+    final SongListAdapter.SongLongClickListener parent;
     /**
      * Fixed when the dialog is built. true makes item 1 add the song to the queue, and false makes
      * it remove the song.
      */
     final boolean addToQueue;
 
-    TrackMenuListener(g$3 parent, boolean bForce) {
+    TrackMenuListener(SongListAdapter.SongLongClickListener parent, boolean addToQueue) {
         this.parent = parent;
-        this.addToQueue = bForce;
+        this.addToQueue = addToQueue;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                if (parent.d.playListener != null) {
-                    parent.d.playListener.onPlay(parent.a, parent.b);
+                if (parent.adapter.playListener != null) {
+                    parent.adapter.playListener.onPlay(parent.context, parent.song);
                 }
                 break;
             case 1:
                 if (addToQueue) {
-                    iPlayMusicApplication.addToQueue(parent.b);
+                    iPlayMusicApplication.addToQueue(parent.song);
                 } else {
-                    iPlayMusicApplication.removeFromQueue(parent.b);
+                    iPlayMusicApplication.removeFromQueue(parent.song);
                 }
 
-                parent.d.notifyItemChanged(parent.c);
+                parent.adapter.notifyItemChanged(parent.position);
                 break;
             case 2:
                 // mode 1 shows a single playlist whose id is in displayMode[1]
-                if (parent.d.displayMode[0] == 1L) {
+                if (parent.adapter.displayMode[0] == 1L) {
                     iPlayMusicApplication.playSong(
-                            parent.a,
-                            iPlayMusicApplication.findPlaylist(parent.d.displayMode[1]),
-                            parent.b
+                            parent.context,
+                            iPlayMusicApplication.findPlaylist(parent.adapter.displayMode[1]),
+                            parent.song
                     );
-                    parent.d.removeItem(parent.c);
-                    parent.d.notifyItemRemoved(parent.c);
+                    parent.adapter.removeItem(parent.position);
+                    parent.adapter.notifyItemRemoved(parent.position);
 
                     return;
                 }
 
-                AlertDialog.Builder albumBuilder = new AlertDialog.Builder(parent.a);
+                AlertDialog.Builder albumBuilder = new AlertDialog.Builder(parent.context);
                 String[] list = new String[iPlayMusicApplication.getPlaylists()
                         .size()];
                 // Names are copied in list order, so dialog item i maps to getPlaylists().get(i).
@@ -67,44 +67,60 @@ class TrackMenuListener implements DialogInterface.OnClickListener {
                     list[i] = iPlayMusicApplication.getPlaylists().get(i).name;
                 }
 
-                albumBuilder.setItems(list, new g$3$1$1(this));
+                albumBuilder.setItems(list, new PlaylistChoiceListener(this));
                 albumBuilder.show();
                 break;
             case 3:
                 // year + "" turns the number into text, because setText(int) would treat it as a
                 // resource id. Artist and album may be null and are skipped, but genre must be
                 // non-null here.
-                AlertDialog.Builder infoBuilder = new AlertDialog.Builder(parent.a);
-                infoBuilder.setTitle(parent.b.title);
-                View view = ((Activity) parent.a)
+                AlertDialog.Builder infoBuilder = new AlertDialog.Builder(parent.context);
+                infoBuilder.setTitle(parent.song.title);
+                View view = ((Activity) parent.context)
                         .getLayoutInflater().inflate(
                                 R.color.button_material_dark,
                                 null
                         );
-                if (parent.b.artist != null)
+                if (parent.song.artist != null)
                     ((TextView) view.findViewById(R.style.Base_Widget_AppCompat_Toolbar_Button_Navigation))
-                            .setText(parent.b.artist.name);
-                if (parent.b.album != null)
+                            .setText(parent.song.artist.name);
+                if (parent.song.album != null)
                     ((TextView) view.findViewById(R.style.Platform_AppCompat))
-                            .setText(parent.b.album.title);
+                            .setText(parent.song.album.title);
                 ((TextView) view.findViewById(R.style.Platform_ThemeOverlay_AppCompat_Dark))
-                        .setText(parent.b.genre.name);
+                        .setText(parent.song.genre.name);
                 ((TextView) view.findViewById(R.style.Platform_AppCompat_Light))
-                        .setText(parent.b.year + "");
+                        .setText(parent.song.year + "");
                 ((TextView) view.findViewById(R.style.Platform_ThemeOverlay_AppCompat))
-                        .setText(parent.b.getDuration());
+                        .setText(parent.song.getDuration());
                 ((TextView) view.findViewById(R.style.Platform_ThemeOverlay_AppCompat_Light))
-                        .setText(parent.b.format);
+                        .setText(parent.song.format);
                 ((TextView) view.findViewById(R.style.Platform_V21_AppCompat))
-                        .setText(parent.b.path);
+                        .setText(parent.song.path);
                 ((TextView) view.findViewById(R.style.Platform_V21_AppCompat_Light))
-                        .setText(parent.b.size);
+                        .setText(parent.song.size);
                 infoBuilder.setView(view);
 
                 // A button with a null listener only dismisses the dialog.
                 infoBuilder.setPositiveButton("Cancel", null);
                 infoBuilder.create().show();
                 break;
+        }
+    }
+
+    /**
+     * Playlist chooser of the song menu: item i is getPlaylists().get(i).
+     */
+    static class PlaylistChoiceListener implements DialogInterface.OnClickListener {
+        final TrackMenuListener parent;
+
+        PlaylistChoiceListener(TrackMenuListener parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            iPlayMusicApplication.playSong(parent.parent.context, iPlayMusicApplication.getPlaylists().get(which), parent.parent.song);
         }
     }
 }
