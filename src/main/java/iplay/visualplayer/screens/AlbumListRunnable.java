@@ -9,8 +9,8 @@ import iplay.visualplayer.iPlayMusicApplication;
 import java.util.ArrayList;
 
 class AlbumListRunnable implements Runnable {
-    final AlbumsFragment$1 owner;
-    AlbumListRunnable(AlbumsFragment$1 outer) {
+    final AlbumsFragment.ListOwner owner;
+    AlbumListRunnable(AlbumsFragment.ListOwner outer) {
         owner = outer;
     }
 

@@ -8,8 +8,8 @@ import iplay.visualplayer.iPlayMusicApplication;
 import java.util.ArrayList;
 
 class ArtistListRunnable implements Runnable {
-    final ArtistsFragment$1 owner;
-    ArtistListRunnable(ArtistsFragment$1 outer) {
+    final ArtistsFragment.ListOwner owner;
+    ArtistListRunnable(ArtistsFragment.ListOwner outer) {
         owner = outer;
     }
 

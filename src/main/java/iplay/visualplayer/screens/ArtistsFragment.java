@@ -8,4 +8,15 @@ import iplay.visualplayer.adapter.GenreAdapter;
 public class ArtistsFragment extends Fragment {
     GenreAdapter adapter;
     RecyclerView recyclerView;
+
+    /**
+     * Hands ArtistsFragment's list screen to the runnable that fills it.
+     */
+    static class ListOwner {
+        final ArtistsFragment fragment;
+
+        ListOwner(ArtistsFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

@@ -9,8 +9,8 @@ import iplay.visualplayer.iPlayMusicApplication;
 import java.util.ArrayList;
 
 class FolderListRunnable implements Runnable {
-    final FoldersFragment$1 owner;
-    FolderListRunnable(FoldersFragment$1 outer) {
+    final FoldersFragment.ListOwner owner;
+    FolderListRunnable(FoldersFragment.ListOwner outer) {
         owner = outer;
     }
 

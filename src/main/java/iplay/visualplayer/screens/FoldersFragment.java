@@ -1,6 +1,7 @@
 package iplay.visualplayer.screens;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
 import iplay.visualplayer.adapter.TrackAdapter;
@@ -8,4 +9,17 @@ import iplay.visualplayer.adapter.TrackAdapter;
 public class FoldersFragment extends Fragment {
     TrackAdapter adapter;
     RecyclerView recyclerView;
+
+    /**
+     * Hands FoldersFragment's list screen to the runnable that fills it.
+     */
+    static class ListOwner {
+        final FoldersFragment fragment;
+        final Context context;
+
+        ListOwner(FoldersFragment fragment, Context context) {
+            this.fragment = fragment;
+            this.context = context;
+        }
+    }
 }

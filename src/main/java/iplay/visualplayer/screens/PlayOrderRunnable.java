@@ -12,8 +12,8 @@ import iplay.visualplayer.iPlayMusicApplication;
 import java.util.ArrayList;
 
 class PlayOrderRunnable implements Runnable {
-    final PlayOrderFragment$1 owner;
-    PlayOrderRunnable(PlayOrderFragment$1 outer) {
+    final PlayOrderFragment.ListOwner owner;
+    PlayOrderRunnable(PlayOrderFragment.ListOwner outer) {
         owner = outer;
     }
 

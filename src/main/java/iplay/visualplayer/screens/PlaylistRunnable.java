@@ -13,8 +13,8 @@ import iplay.visualplayer.iPlayMusicApplication;
 import java.util.ArrayList;
 
 class PlaylistRunnable implements Runnable {
-    final PlaylistsFragment$1 owner;
-    PlaylistRunnable(PlaylistsFragment$1 outer) {
+    final PlaylistsFragment.ListOwner owner;
+    PlaylistRunnable(PlaylistsFragment.ListOwner outer) {
         owner = outer;
     }
 

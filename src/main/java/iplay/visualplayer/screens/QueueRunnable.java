@@ -12,8 +12,8 @@ import iplay.visualplayer.iPlayMusicApplication;
 import java.util.ArrayList;
 
 class QueueRunnable implements Runnable {
-    final QueueFragment$2 owner;
-    QueueRunnable(QueueFragment$2 outer) {
+    final QueueFragment.ListOwner owner;
+    QueueRunnable(QueueFragment.ListOwner outer) {
         owner = outer;
     }
 

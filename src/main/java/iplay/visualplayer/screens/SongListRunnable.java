@@ -8,8 +8,8 @@ import iplay.visualplayer.iPlayMusicApplication;
 import java.util.ArrayList;
 
 class SongListRunnable implements Runnable {
-    final SongsFragment$1 owner;
-    SongListRunnable(SongsFragment$1 outer) {
+    final SongsFragment.ListOwner owner;
+    SongListRunnable(SongsFragment.ListOwner outer) {
         owner = outer;
     }
 

@@ -8,4 +8,15 @@ import iplay.visualplayer.adapter.ArtistAdapter2;
 public class SongsFragment extends Fragment {
     static ArtistAdapter2 adapter;
     RecyclerView recyclerView;
+
+    /**
+     * Hands SongsFragment's list screen to the runnable that fills it.
+     */
+    static class ListOwner {
+        final SongsFragment fragment;
+
+        ListOwner(SongsFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }
