@@ -14,7 +14,7 @@ import android.os.IBinder;
 
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
-import iplay.visualplayer.adapter.ArtistAdapter2;
+import iplay.visualplayer.adapter.TitleAdapter;
 import iplay.visualplayer.album.Album;
 import iplay.visualplayer.album.Artist;
 import iplay.visualplayer.album.Genre;
@@ -171,7 +171,7 @@ public class iPlayMusicApplication extends Application {
      * Rejects a playlist that equals one already present. Otherwise it stores the playlist, takes
      * the id the store returns, re-sorts the shared list and refreshes the adapter.
      */
-    public static boolean addPlaylist(Context context, Playlist value, ArtistAdapter2 adapter) {
+    public static boolean addPlaylist(Context context, Playlist value, TitleAdapter adapter) {
         if (getPlaylists().contains(value)) return false;
         value.id = PlaylistStore.createPlaylist(context, value);
 
@@ -185,7 +185,7 @@ public class iPlayMusicApplication extends Application {
         return true;
     }
 
-    public static boolean renamePlaylist(Context context, Playlist value, String name, ArtistAdapter2 adapter) {
+    public static boolean renamePlaylist(Context context, Playlist value, String name, TitleAdapter adapter) {
         // The duplicate check relies on Playlist.equals matching a probe built only from id -1 and
         // the new name.
         if (getPlaylists().contains(new Playlist(-1, name))) return false;
@@ -202,7 +202,7 @@ public class iPlayMusicApplication extends Application {
     }
 
 
-    public static void removePlaylist(Context context, Playlist value, ArtistAdapter2 adapter) {
+    public static void removePlaylist(Context context, Playlist value, TitleAdapter adapter) {
         // The playlist is deleted from the store before it leaves the shared list and the
         // adapter's items.
         PlaylistStore.deletePlaylist(context, value);

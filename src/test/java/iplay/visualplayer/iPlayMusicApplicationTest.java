@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
 import iplay.visualplayer.adapter.AlbumAdapter;
-import iplay.visualplayer.adapter.ArtistAdapter2;
+import iplay.visualplayer.adapter.TitleAdapter;
 import iplay.visualplayer.adapter.SongListAdapter;
 import iplay.visualplayer.album.Album;
 import iplay.visualplayer.album.Playlist;
@@ -130,7 +130,7 @@ public class iPlayMusicApplicationTest {
                 new ArrayList<Album>(Arrays.asList(new Album(1, "Blue", null, null, 0))), R.layout.iplay_item_album));
         assertEquals("Blue", ((TextView) album.findViewById(R.id.album_title)).getText().toString());
 
-        View title = firstRow(new ArtistAdapter2<Song>(
+        View title = firstRow(new TitleAdapter<Song>(
                 new ArrayList<Song>(Arrays.asList(song(1, "Alpha"))), R.layout.iplay_item_folder));
         assertEquals("Alpha", ((TextView) title.findViewById(R.id.folder_title)).getText().toString());
     }

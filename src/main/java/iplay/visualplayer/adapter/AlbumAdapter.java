@@ -9,7 +9,7 @@ import iplay.visualplayer.album.Album;
 
 import java.util.ArrayList;
 
-public class AlbumAdapter extends BaseItemAdapter<Album, PlaylistViewHolder> {
+public class AlbumAdapter extends BaseItemAdapter<Album, AlbumViewHolder> {
 
     public AlbumAdapter(ArrayList<Album> items, int layoutResId) {
         this.items = items;
@@ -17,14 +17,14 @@ public class AlbumAdapter extends BaseItemAdapter<Album, PlaylistViewHolder> {
     }
 
     @Override
-    public PlaylistViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         View view = LayoutInflater.from(context).inflate(layoutResId, viewGroup, false);
-        return new PlaylistViewHolder(this, context, view);
+        return new AlbumViewHolder(this, context, view);
     }
 
     @Override
-    public void onBindViewHolder(PlaylistViewHolder holder, int position) {
+    public void onBindViewHolder(AlbumViewHolder holder, int position) {
         Album album = items.get(position);
         holder.titleView.setText(album.title);
         album.loadCover(holder.context, holder.icon);

@@ -18,10 +18,10 @@ class FolderViewHolder extends RecyclerView.ViewHolder {
     TextView subtitleView;
     LinearLayout container;
 
-    final ArtistAdapter2 adapter;
+    final TitleAdapter adapter;
     Context context;
 
-    public FolderViewHolder(ArtistAdapter2 adapter, Context context, View itemView) {
+    public FolderViewHolder(TitleAdapter adapter, Context context, View itemView) {
         super(itemView);
 
         this.adapter = adapter;

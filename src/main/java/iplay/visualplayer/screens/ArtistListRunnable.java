@@ -2,7 +2,7 @@ package iplay.visualplayer.screens;
 
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
-import iplay.visualplayer.adapter.GenreAdapter;
+import iplay.visualplayer.adapter.ArtistAdapter;
 import iplay.visualplayer.iPlayMusicApplication;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ class ArtistListRunnable implements Runnable {
     @Override public void run() {
         // The adapter works on a shallow copy of the artist list, so later changes to the shared
         // list are not shown.
-        owner.fragment.adapter = new GenreAdapter(
+        owner.fragment.adapter = new ArtistAdapter(
                 (ArrayList) iPlayMusicApplication.getArtists().clone(),
                 R.color.error_color_material
         );

@@ -3,10 +3,10 @@ package iplay.visualplayer.screens;
 import android.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import iplay.visualplayer.adapter.GenreAdapter;
+import iplay.visualplayer.adapter.ArtistAdapter;
 
 public class ArtistsFragment extends Fragment {
-    GenreAdapter adapter;
+    ArtistAdapter adapter;
     RecyclerView recyclerView;
 
     /**

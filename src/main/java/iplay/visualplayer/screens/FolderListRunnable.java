@@ -3,7 +3,7 @@ package iplay.visualplayer.screens;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
 import iplay.visualplayer.adapter.ItemSpacing;
-import iplay.visualplayer.adapter.TrackAdapter;
+import iplay.visualplayer.adapter.PathAdapter;
 import iplay.visualplayer.iPlayMusicApplication;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ class FolderListRunnable implements Runnable {
     @Override public void run() {
         // The adapter works on a shallow copy of the folder list. Changes to the shared list do
         // not reach the rows shown.
-        owner.fragment.adapter = new TrackAdapter(
+        owner.fragment.adapter = new PathAdapter(
                 (ArrayList) iPlayMusicApplication.getFolders().clone(),
                 R.layout.iplay_item_path
         );

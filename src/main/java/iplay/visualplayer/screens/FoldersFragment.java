@@ -4,10 +4,10 @@ import android.app.Fragment;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import iplay.visualplayer.adapter.TrackAdapter;
+import iplay.visualplayer.adapter.PathAdapter;
 
 public class FoldersFragment extends Fragment {
-    TrackAdapter adapter;
+    PathAdapter adapter;
     RecyclerView recyclerView;
 
     /**

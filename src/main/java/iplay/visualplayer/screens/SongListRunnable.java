@@ -2,7 +2,7 @@ package iplay.visualplayer.screens;
 
 import com.lanrilor.volumecontrol.musicequalizer.R;
 
-import iplay.visualplayer.adapter.ArtistAdapter2;
+import iplay.visualplayer.adapter.TitleAdapter;
 import iplay.visualplayer.iPlayMusicApplication;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ class SongListRunnable implements Runnable {
     @Override public void run() {
         // The adapter lives in a static field, so every SongsFragment shares it. It holds a
         // shallow copy of the song list.
-        SongsFragment.adapter = new ArtistAdapter2(
+        SongsFragment.adapter = new TitleAdapter(
                 (ArrayList) iPlayMusicApplication.getSongs().clone(),
                 R.layout.iplay_item_folder
         );

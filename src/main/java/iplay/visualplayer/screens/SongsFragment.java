@@ -3,10 +3,10 @@ package iplay.visualplayer.screens;
 import android.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import iplay.visualplayer.adapter.ArtistAdapter2;
+import iplay.visualplayer.adapter.TitleAdapter;
 
 public class SongsFragment extends Fragment {
-    static ArtistAdapter2 adapter;
+    static TitleAdapter adapter;
     RecyclerView recyclerView;
 
     /**

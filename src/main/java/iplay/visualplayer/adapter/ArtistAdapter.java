@@ -9,22 +9,22 @@ import iplay.visualplayer.album.Artist;
 
 import java.util.ArrayList;
 
-public class GenreAdapter extends BaseItemAdapter<Artist, SearchViewHolder> {
+public class ArtistAdapter extends BaseItemAdapter<Artist, ArtistViewHolder> {
 
-    public GenreAdapter(ArrayList<Artist> items, int layoutResId) {
+    public ArtistAdapter(ArrayList<Artist> items, int layoutResId) {
         this.items = items;
         this.layoutResId = layoutResId;
     }
 
     @Override
-    public SearchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ArtistViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         View view = LayoutInflater.from(context).inflate(layoutResId, viewGroup, false);
-        return new SearchViewHolder(this, context, view);
+        return new ArtistViewHolder(this, context, view);
     }
 
     @Override
-    public void onBindViewHolder(SearchViewHolder holder, int position) {
+    public void onBindViewHolder(ArtistViewHolder holder, int position) {
         holder.titleView.setText(items.get(position).name);
     }
 }

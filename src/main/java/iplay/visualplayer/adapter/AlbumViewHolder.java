@@ -12,7 +12,7 @@ import com.lanrilor.volumecontrol.musicequalizer.R;
 /**
  * Caches the row's views once, when the row is created, so binding does not look them up again.
  */
-class PlaylistViewHolder extends RecyclerView.ViewHolder {
+class AlbumViewHolder extends RecyclerView.ViewHolder {
     ImageView icon;
     TextView titleView;
     TextView artistView;
@@ -25,7 +25,7 @@ class PlaylistViewHolder extends RecyclerView.ViewHolder {
     final AlbumAdapter adapter;
     Context context;
 
-    public PlaylistViewHolder(AlbumAdapter adapter, Context context, View itemView) {
+    public AlbumViewHolder(AlbumAdapter adapter, Context context, View itemView) {
         super(itemView);
 
         this.adapter = adapter;

@@ -10,14 +10,14 @@ import com.lanrilor.volumecontrol.musicequalizer.R;
 /**
  * Holds the label of a header row. view keeps the whole inflated row.
  */
-class HeaderViewHolder extends RecyclerView.ViewHolder {
+class PathViewHolder extends RecyclerView.ViewHolder {
     TextView label;
     View view;
 
-    final TrackAdapter adapter;
+    final PathAdapter adapter;
     Context context;
 
-    public HeaderViewHolder(TrackAdapter adapter, Context context, View itemView) {
+    public PathViewHolder(PathAdapter adapter, Context context, View itemView) {
         super(itemView);
 
         this.adapter = adapter;

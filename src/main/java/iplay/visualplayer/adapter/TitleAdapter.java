@@ -13,9 +13,9 @@ import java.util.ArrayList;
 /**
  * Rows of songs or playlists, showing their title or name.
  */
-public class ArtistAdapter2<T> extends BaseItemAdapter<T, FolderViewHolder> {
+public class TitleAdapter<T> extends BaseItemAdapter<T, FolderViewHolder> {
 
-    public ArtistAdapter2(ArrayList<T> items, int layoutResId) {
+    public TitleAdapter(ArrayList<T> items, int layoutResId) {
         this.items = items;
         this.layoutResId = layoutResId;
     }

@@ -10,22 +10,22 @@ import java.util.ArrayList;
 /**
  * Rows of folder paths.
  */
-public class TrackAdapter extends BaseItemAdapter<String, HeaderViewHolder> {
+public class PathAdapter extends BaseItemAdapter<String, PathViewHolder> {
 
-    public TrackAdapter(ArrayList<String> items, int layoutResId) {
+    public PathAdapter(ArrayList<String> items, int layoutResId) {
         this.items = items;
         this.layoutResId = layoutResId;
     }
 
     @Override
-    public HeaderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PathViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         View view = LayoutInflater.from(context).inflate(layoutResId, viewGroup, false);
-        return new HeaderViewHolder(this, context, view);
+        return new PathViewHolder(this, context, view);
     }
 
     @Override
-    public void onBindViewHolder(HeaderViewHolder holder, int position) {
+    public void onBindViewHolder(PathViewHolder holder, int position) {
         holder.label.setText(items.get(position));
     }
 }

@@ -12,16 +12,16 @@ import com.lanrilor.volumecontrol.musicequalizer.R;
 /**
  * Icon, title and subtitle views are found once when the row is created and reused on every bind.
  */
-class SearchViewHolder extends RecyclerView.ViewHolder {
+class ArtistViewHolder extends RecyclerView.ViewHolder {
     ImageView icon;
     TextView titleView;
     TextView subtitleView;
     LinearLayout container;
 
-    final GenreAdapter adapter;
+    final ArtistAdapter adapter;
     Context context;
 
-    public SearchViewHolder(GenreAdapter adapter, Context context, View itemView) {
+    public ArtistViewHolder(ArtistAdapter adapter, Context context, View itemView) {
         super(itemView);
 
         this.adapter = adapter;
