@@ -19,7 +19,7 @@ public class BackgroundPrefs {
         iPlayMusicApplication.preferences.edit().putInt("iplay.visualplayer.KEY_VIZBG_TYPE", type).apply();
     }
 
-    public static int getColor2(){
+    public static int getColor(){
         // With no stored color this returns the same resource value as getDefaultColor.
         return iPlayMusicApplication.preferences.getInt("iplay.visualplayer.KEY_VIZBG_COLOR", iPlayMusicApplication.getAppContext().getResources().getColor(R.string.store));
     }
