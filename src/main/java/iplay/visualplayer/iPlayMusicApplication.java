@@ -141,8 +141,7 @@ public class iPlayMusicApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getSharedPreferences("xxxxxx", 0);
+        preferences = getSharedPreferences("xxxxxx", Context.MODE_PRIVATE);
         songLibrary = new SongLibrary(this);
     }
 

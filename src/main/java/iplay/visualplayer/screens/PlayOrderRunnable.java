@@ -1,6 +1,5 @@
 package iplay.visualplayer.screens;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.lanrilor.volumecontrol.musicequalizer.R;
@@ -36,6 +35,5 @@ class PlayOrderRunnable implements Runnable {
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
         ItemSpacing itemSpacing = new ItemSpacing(owner.context, 1);
         owner.fragment.recyclerView.addItemDecoration(itemSpacing);
-        Bundle bundle = owner.bundle;
     }
 }

@@ -50,6 +50,5 @@ class PlaylistRunnable implements Runnable {
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
         ItemSpacing itemSpacing = new ItemSpacing(owner.context, 1);
         owner.fragment.recyclerView.addItemDecoration(itemSpacing);
-        Bundle bundle = owner.bundle;
     }
 }
