@@ -30,7 +30,7 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
     MenuListener menuListener;
     OnClickListener clickListener;
     /**
-     * Holds adapter positions, not song ids. getSelectedIds returns these positions.
+     * Holds adapter positions, not song ids.
      */
     private Set<Integer> selectedPositions = new HashSet<Integer>();
 
@@ -146,7 +146,7 @@ public class SongListAdapter extends BaseItemAdapter<Song, SongViewHolder> {
         setItems(items);
     }
 
-    public Set<Integer> getSelectedIds() {
+    public Set<Integer> getSelectedPositions() {
         return selectedPositions;
     }
 
