@@ -59,7 +59,7 @@ class TrackMenuListener implements DialogInterface.OnClickListener {
                     return;
                 }
 
-                AlertDialog.Builder albumBuilder = new AlertDialog.Builder(parent.context);
+                AlertDialog.Builder playlistBuilder = new AlertDialog.Builder(parent.context);
                 String[] list = new String[iPlayMusicApplication.getPlaylists()
                         .size()];
                 // Names are copied in list order, so dialog item i maps to getPlaylists().get(i).
@@ -67,8 +67,8 @@ class TrackMenuListener implements DialogInterface.OnClickListener {
                     list[i] = iPlayMusicApplication.getPlaylists().get(i).name;
                 }
 
-                albumBuilder.setItems(list, new PlaylistChoiceListener(this));
-                albumBuilder.show();
+                playlistBuilder.setItems(list, new PlaylistChoiceListener(this));
+                playlistBuilder.show();
                 break;
             case 3:
                 // year + "" turns the number into text, because setText(int) would treat it as a
