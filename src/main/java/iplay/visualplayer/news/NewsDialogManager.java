@@ -46,15 +46,15 @@ public class NewsDialogManager {
         return dialogs.containsKey(index);
     }
 
-    public boolean showDialog(int index, boolean overrideOrigin) {
+    public boolean showDialog(int index, boolean force) {
         SharedPreferences sharedPreferences =
                 currentContext.getSharedPreferences(
                         "iplay.visualplayer.PREFSKEY_PLAYER",
                         Context.MODE_PRIVATE);
         boolean fired = false;
         // An unregistered index returns false. Otherwise a dialog shows only if it has never been
-        // shown, unless overrideOrigin forces it.
-        if (hasDialog(index) && (overrideOrigin || !sharedPreferences.getBoolean("iplay.visualplayer.NEWS_SHOWN_" + index, false))) {
+        // shown, unless force is set.
+        if (hasDialog(index) && (force || !sharedPreferences.getBoolean("iplay.visualplayer.NEWS_SHOWN_" + index, false))) {
             dialogs.get(index).show();
             // Marks this index as shown under a key ending in the index, such as NEWS_SHOWN_22.
             sharedPreferences.edit().putBoolean("iplay.visualplayer.NEWS_SHOWN_" + index, true).apply();
