@@ -1,6 +1,5 @@
 package iplay.visualplayer.screens;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.lanrilor.volumecontrol.musicequalizer.R;
@@ -12,8 +11,8 @@ import iplay.visualplayer.iPlayMusicApplication;
 import java.util.ArrayList;
 
 class PlayOrderRunnable implements Runnable {
-    final PlayOrderFragment$1 owner;
-    PlayOrderRunnable(PlayOrderFragment$1 outer) {
+    final PlayOrderFragment.ListOwner owner;
+    PlayOrderRunnable(PlayOrderFragment.ListOwner outer) {
         owner = outer;
     }
 
@@ -36,6 +35,5 @@ class PlayOrderRunnable implements Runnable {
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
         ItemSpacing itemSpacing = new ItemSpacing(owner.context, 1);
         owner.fragment.recyclerView.addItemDecoration(itemSpacing);
-        Bundle bundle = owner.bundle;
     }
 }

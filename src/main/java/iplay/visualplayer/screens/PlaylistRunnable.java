@@ -13,8 +13,8 @@ import iplay.visualplayer.iPlayMusicApplication;
 import java.util.ArrayList;
 
 class PlaylistRunnable implements Runnable {
-    final PlaylistsFragment$1 owner;
-    PlaylistRunnable(PlaylistsFragment$1 outer) {
+    final PlaylistsFragment.ListOwner owner;
+    PlaylistRunnable(PlaylistsFragment.ListOwner outer) {
         owner = outer;
     }
 
@@ -50,6 +50,5 @@ class PlaylistRunnable implements Runnable {
         owner.fragment.recyclerView.setAdapter(owner.fragment.adapter);
         ItemSpacing itemSpacing = new ItemSpacing(owner.context, 1);
         owner.fragment.recyclerView.addItemDecoration(itemSpacing);
-        Bundle bundle = owner.bundle;
     }
 }
