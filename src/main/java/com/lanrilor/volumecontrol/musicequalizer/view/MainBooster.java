@@ -183,14 +183,14 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
      * set, so they must be set before the animation starts.
      */
     private void startBoosterAnimation() {
-        fadeInAnim.setAnimationListener(new SettingsAnimationListener2(this));
+        fadeInAnim.setAnimationListener(new MusicFadeInListener(this));
         fadeOutAnim.setAnimationListener(new ShowAnimationListener(this));
         effectBoosterView.startAnimation(fadeOutAnim);
     }
 
     final void startMusicAnimation() {
         fadeOutAnim.setAnimationListener(new HideAnimationListener(this));
-        fadeInAnim.setAnimationListener(new MusicShowAnimationListener(this));
+        fadeInAnim.setAnimationListener(new BoosterFadeInListener(this));
         effectMusicView.startAnimation(fadeOutAnim);
     }
 

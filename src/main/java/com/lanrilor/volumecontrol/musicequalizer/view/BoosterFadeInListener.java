@@ -5,10 +5,10 @@ import android.view.animation.Animation;
 /**
  * Listens to the booster gauge's fade-in, after HideAnimationListener swapped it back; the swap is already done, so nothing is left to do when it ends.
  */
-class MusicShowAnimationListener implements Animation.AnimationListener {
+class BoosterFadeInListener implements Animation.AnimationListener {
     private final MainBooster booster;
 
-    MusicShowAnimationListener(MainBooster booster) {
+    BoosterFadeInListener(MainBooster booster) {
         this.booster = booster;
     }
 

@@ -5,10 +5,10 @@ import android.view.animation.Animation;
 /**
  * Listens to the music panel's fade-in, after ShowAnimationListener swapped it in; the swap is already done, so nothing is left to do when it ends.
  */
-class SettingsAnimationListener2 implements Animation.AnimationListener {
+class MusicFadeInListener implements Animation.AnimationListener {
     private final MainBooster booster;
 
-    SettingsAnimationListener2(MainBooster booster) {
+    MusicFadeInListener(MainBooster booster) {
         this.booster = booster;
     }
 
