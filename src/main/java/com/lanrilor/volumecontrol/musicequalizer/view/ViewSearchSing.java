@@ -91,7 +91,7 @@ public class ViewSearchSing extends RelativeLayout {
         // on screen.
         attachToParent();
         visibilityCombo.onChanged(true);
-        this.showAnim.setAnimationListener(new SearchFadeOutAnimationListener(this));
+        this.showAnim.setAnimationListener(new SearchShowAnimationListener(this));
         startAnimation(showAnim);
     }
 
@@ -109,7 +109,7 @@ public class ViewSearchSing extends RelativeLayout {
      * slide-out ends.
      */
     public void hide() {
-        this.hideAnim.setAnimationListener(new SearchSlideInAnimationListener(this));
+        this.hideAnim.setAnimationListener(new SearchHideAnimationListener(this));
         startAnimation(hideAnim);
     }
 

@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 
 import com.lanrilor.volumecontrol.musicequalizer.analytics.AppDataLoader;
 
-class SearchSlideInAnimationListener implements Animation.AnimationListener {
+class SearchHideAnimationListener implements Animation.AnimationListener {
     final ViewSearchSing viewSearchSing;
 
-    SearchSlideInAnimationListener(ViewSearchSing viewSearchSing) {
+    SearchHideAnimationListener(ViewSearchSing viewSearchSing) {
         this.viewSearchSing = viewSearchSing;
     }
 

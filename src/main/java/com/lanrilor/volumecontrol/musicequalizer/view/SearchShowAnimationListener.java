@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 
 import com.lanrilor.volumecontrol.musicequalizer.analytics.AppDataLoader;
 
-class SearchFadeOutAnimationListener implements Animation.AnimationListener {
+class SearchShowAnimationListener implements Animation.AnimationListener {
     final ViewSearchSing viewSearchSing;
 
-    SearchFadeOutAnimationListener(ViewSearchSing viewSearchSing) {
+    SearchShowAnimationListener(ViewSearchSing viewSearchSing) {
         this.viewSearchSing = viewSearchSing;
     }
 
