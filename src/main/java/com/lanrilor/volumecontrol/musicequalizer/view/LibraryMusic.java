@@ -39,7 +39,7 @@ public class LibraryMusic extends RelativeLayout implements View.OnClickListener
     private ListViewScroll listView;
 
     IntValueListener backListener;
-    BooleanListener2 searchToggleListener;
+    SearchOpenCloseListener searchToggleListener;
 
 
     public LibraryMusic(Context context, @Nullable AttributeSet attrs) {
@@ -143,7 +143,7 @@ public class LibraryMusic extends RelativeLayout implements View.OnClickListener
         this.backListener = listener;
     }
 
-    public void setOpenCloseViewSearchInLib(BooleanListener2 listener) {
+    public void setOpenCloseViewSearchInLib(SearchOpenCloseListener listener) {
         this.searchToggleListener = listener;
     }
 

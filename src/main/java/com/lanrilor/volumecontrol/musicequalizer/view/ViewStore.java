@@ -34,7 +34,7 @@ public class ViewStore extends RelativeLayout implements View.OnClickListener {
     private ViewGroup tagViewGroup;
     private ImageView backStoreImg;
     private TextView tvTitleStore, tvDescrOffline;
-    private ActionListener3 backStoreListener;
+    private StoreBackListener backStoreListener;
 
 
     private MoreAppPagerAdapter moreAppAdapter;
@@ -173,8 +173,8 @@ public class ViewStore extends RelativeLayout implements View.OnClickListener {
         vpStore.setOnPageChangeListener(new PageChangeListener(this));
     }
 
-    public void setOnBackStoreInViewStore(ActionListener3 listener2) {
-        this.backStoreListener = listener2;
+    public void setOnBackStoreInViewStore(StoreBackListener listener) {
+        this.backStoreListener = listener;
     }
 
     public void setAdsShown(boolean shown) {

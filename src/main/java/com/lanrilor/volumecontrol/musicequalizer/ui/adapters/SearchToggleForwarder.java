@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.BooleanListener2;
+import com.lanrilor.volumecontrol.musicequalizer.view.SearchOpenCloseListener;
 
-class SearchToggleForwarder implements BooleanListener2 {
+class SearchToggleForwarder implements SearchOpenCloseListener {
     final MainPagerAdapter owner;
 
     SearchToggleForwarder(MainPagerAdapter o) {

@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.ActionListener3;
+import com.lanrilor.volumecontrol.musicequalizer.view.StoreBackListener;
 
-class StoreBackForwarder implements ActionListener3 {
+class StoreBackForwarder implements StoreBackListener {
     final MainPagerAdapter owner;
 
     StoreBackForwarder(MainPagerAdapter o) {

@@ -4,5 +4,5 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
  * The library page's search open/close callback: BooleanValueListener under the name
  * LibraryMusic and SearchToggleForwarder use.
  */
-public interface BooleanListener2 extends BooleanValueListener {
+public interface SearchOpenCloseListener extends BooleanValueListener {
 }
