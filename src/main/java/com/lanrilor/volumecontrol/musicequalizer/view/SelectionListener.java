@@ -1,7 +1,7 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
 /**
- * Receives a string; SlidingSearchListener passes it on unchanged.
+ * Receives a string; SlidingEffectSelectListener passes it on unchanged.
  */
 public interface SelectionListener {
     void onAction(String value);

@@ -1,6 +1,6 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
-class SlidingProgressListener implements BassProgressListener {
+class SlidingProgressListener implements VolumeProgressListener {
     final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
 
     SlidingProgressListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {

@@ -44,7 +44,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
     private VolumeSeekBarView volumeSeekBar;
     private RelativeLayout parentList;
     private RelativeLayout parentTab;
-    BassProgressListener seekbarMoveListener;
+    VolumeProgressListener seekbarMoveListener;
     private ImageView onOffIcon;
     private TextView onOffText;
     private ToggleListener onOffChangeListener;
@@ -268,7 +268,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
     }
 
 
-    public void setOnMoveSeekbarCustom(BassProgressListener listener) {
+    public void setOnMoveSeekbarCustom(VolumeProgressListener listener) {
         seekbarMoveListener = listener;
     }
 

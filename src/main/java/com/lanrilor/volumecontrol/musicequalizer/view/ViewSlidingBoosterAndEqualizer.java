@@ -119,7 +119,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         equalizerView.attachToParent();
 
         equalizerView.setOnClickSlideDownFromViewEqualizer(new SlidingPanelAnchorListener(this));
-        equalizerView.setPositionFromViewToMain(new SlidingSearchListener(this));
+        equalizerView.setPositionFromViewToMain(new SlidingEffectSelectListener(this));
         equalizerView.setFromViewEqualizerToMainApp(new SlidingPointsListener(this));
         equalizerView.setOnChangeOnOffEqualizerToMain(new SlidingToggleListener(this));
 
@@ -130,14 +130,14 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
 
         // Child listeners are wired once, here. Outside listeners reach this view only through the
         // setters below, which just store them.
-        mainBooster.setOnClickRemoveAdsImg(new SlidingActionListener(this));
-        mainBooster.setOnClickChangeTabInMainBooster(new SlidingTextListener(this));
+        mainBooster.setOnClickRemoveAdsImg(new SlidingRemoveAdsListener(this));
+        mainBooster.setOnClickChangeTabInMainBooster(new SlidingChangeTabListener(this));
         mainBooster.setOpenCloseSettingsAndVolumeInBooster(new SlidingNamedToggleListener(this));
         mainBooster.setOnTouchSeekbarInBooster(new SlidingTouchToggleListener(this));
         mainBooster.setOnFinishBooster(new SlidingMaxVolumeListener(this));
         mainBooster.setOnMoveSeekbarInBooster(new VolumeMoveListener(this));
         mainBooster.setOnClickButtonInMainBooster(new SlidingEmptyListener(this));
-        mainBooster.setOnUpdateListInMainBooster(new SlidingResetListener(this));
+        mainBooster.setOnUpdateListInMainBooster(new SlidingUpdateListListener(this));
 
         equalizerView.setOnMoveSeekbarCustom(new SlidingProgressListener(this));
 

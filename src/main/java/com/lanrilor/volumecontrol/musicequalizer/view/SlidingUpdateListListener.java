@@ -1,9 +1,9 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
-class SlidingResetListener implements ActionListener {
+class SlidingUpdateListListener implements ActionListener {
     final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
 
-    SlidingResetListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
+    SlidingUpdateListListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
         this.viewSlidingBoosterAndEqualizer = viewSlidingBoosterAndEqualizer;
     }
 

@@ -1,9 +1,9 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
-class SlidingActionListener implements NamedActionListener {
+class SlidingRemoveAdsListener implements NamedActionListener {
     final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
 
-    SlidingActionListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
+    SlidingRemoveAdsListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
         this.viewSlidingBoosterAndEqualizer = viewSlidingBoosterAndEqualizer;
     }
 

@@ -3,6 +3,6 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Receives an int progress; SlidingProgressListener ignores the value itself.
  */
-public interface BassProgressListener {
+public interface VolumeProgressListener {
     void onProgressChanged(int progress);
 }

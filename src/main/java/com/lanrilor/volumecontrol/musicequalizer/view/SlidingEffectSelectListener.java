@@ -1,9 +1,9 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
-class SlidingSearchListener implements SelectionListener {
+class SlidingEffectSelectListener implements SelectionListener {
     final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
 
-    SlidingSearchListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
+    SlidingEffectSelectListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
         this.viewSlidingBoosterAndEqualizer = viewSlidingBoosterAndEqualizer;
     }
 

@@ -1,9 +1,9 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
-class SlidingTextListener implements StringValueListener {
+class SlidingChangeTabListener implements StringValueListener {
     final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
 
-    SlidingTextListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
+    SlidingChangeTabListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
         this.viewSlidingBoosterAndEqualizer = viewSlidingBoosterAndEqualizer;
     }
 
