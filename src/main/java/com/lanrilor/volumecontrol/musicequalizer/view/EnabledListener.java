@@ -1,7 +1,7 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
 /**
- * Receives a boolean; LibraryEnabledListener forwards it to searchToggleListener unchanged.
+ * Receives a boolean; LibrarySearchToggleListener forwards it to searchToggleListener unchanged.
  */
 public interface EnabledListener {
     void onChanged(boolean value);

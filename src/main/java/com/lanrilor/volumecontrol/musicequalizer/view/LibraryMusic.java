@@ -124,7 +124,7 @@ public class LibraryMusic extends RelativeLayout implements View.OnClickListener
         searchView = ViewSearchSing.create(context, searchLayout);
         searchView.setOnTextChangeListener(new SearchTextListener(this));
         searchView.setOnClickCancelInViewSearch(new LibraryShowListener(this));
-        searchView.setOpenCloseSearchView(new LibraryEnabledListener(this));
+        searchView.setOpenCloseSearchView(new LibrarySearchToggleListener(this));
 
         adapter = new SongListAdapter(songs, context);
         listView.setAdapter(adapter);

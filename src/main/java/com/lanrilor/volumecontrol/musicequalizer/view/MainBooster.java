@@ -428,12 +428,12 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
 
         volumeView = ChangeVolume.create(context, settingsLayout);
         volumeView.setOnMoveSeekbarInViewVolume(new VolumeChangeForwarder(this));
-        volumeView.setOpenCloseViewSettings(new SongOptionForwarder(this));
-        volumeView.setOnBackViewChangeVolume(new BoosterSeekListener(this));
+        volumeView.setOpenCloseViewSettings(new VolumeOpenCloseForwarder(this));
+        volumeView.setOnBackViewChangeVolume(new VolumeBackListener(this));
 
         settingsView = ViewSettings.create(context, settingsLayout);
-        settingsView.setOpenCloseViewSettings(new ControlSongOptionForwarder(this));
-        settingsView.setOnBackSettings(new ControlRefreshListener(this));
+        settingsView.setOpenCloseViewSettings(new SettingsOpenCloseForwarder(this));
+        settingsView.setOnBackSettings(new SettingsBackListener(this));
 
         settingsIcon.setOnClickListener(this);
         volumeIcon.setOnClickListener(this);

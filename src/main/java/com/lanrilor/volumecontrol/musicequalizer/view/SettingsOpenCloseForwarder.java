@@ -1,12 +1,12 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
 /**
- * Same forwarding as SongOptionForwarder, for NamedToggleListener sources.
+ * Same forwarding as VolumeOpenCloseForwarder, for NamedToggleListener sources.
  */
-class ControlSongOptionForwarder implements NamedToggleListener {
+class SettingsOpenCloseForwarder implements NamedToggleListener {
     private final MainBooster booster;
 
-    ControlSongOptionForwarder(MainBooster booster) {
+    SettingsOpenCloseForwarder(MainBooster booster) {
         this.booster = booster;
     }
 

@@ -5,10 +5,10 @@ import com.lanrilor.volumecontrol.musicequalizer.view.controltabequalizer.OpenCl
 /**
  * Passes setting key and value unchanged to settingsVolumeListener.
  */
-class SongOptionForwarder implements OpenCloseListener {
+class VolumeOpenCloseForwarder implements OpenCloseListener {
     private final MainBooster booster;
 
-    SongOptionForwarder(MainBooster booster) {
+    VolumeOpenCloseForwarder(MainBooster booster) {
         this.booster = booster;
     }
 

@@ -1,20 +1,19 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
 import com.lanrilor.volumecontrol.musicequalizer.services.PlayMusicBoosterService;
-import com.lanrilor.volumecontrol.musicequalizer.view.controltabequalizer.BackViewListener;
 
 /**
- * When the back view closes, updates the visualizer, but only while the service is running.
+ * On dismiss, updates the visualizer, but only while the service is running.
  */
-class BoosterSeekListener implements BackViewListener {
+class SettingsBackListener implements DismissListener {
     private final MainBooster booster;
 
-    BoosterSeekListener(MainBooster booster) {
+    SettingsBackListener(MainBooster booster) {
         this.booster = booster;
     }
 
     @Override
-    public void onBackViewClosed() {
+    public void onAction() {
         if (PlayMusicBoosterService.getInstance() != null) {
             this.booster.effectMusicView.setVisualizerVisible(false, true);
         }

@@ -1,9 +1,9 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
-class LibraryEnabledListener implements EnabledListener {
+class LibrarySearchToggleListener implements EnabledListener {
     final LibraryMusic libraryMusic;
 
-    LibraryEnabledListener(LibraryMusic libraryMusic) {
+    LibrarySearchToggleListener(LibraryMusic libraryMusic) {
         this.libraryMusic = libraryMusic;
     }
 
