@@ -1,5 +1,6 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,19 +26,19 @@ class BoosterMessageHandler extends Handler {
                 this.booster.effectBoosterView.getWlvViewEffectBooster().setScanDegrees((int) (2.7 * msg.arg1));
             }
             // Completion is signalled only by arg1 of exactly 100. It re-enables the button, slows
-            // the redraw from 5 ms to 60 ms, maxes six streams by number and reports the finish
+            // the redraw from 5 ms to 60 ms, maxes six streams and reports the finish
             // string.
             if (msg.arg1 == 100) {
                 this.booster.boosterButton.setClickable(true);
                 if (this.booster.effectBoosterView.getWlvViewEffectBooster() != null) {
                     this.booster.effectBoosterView.getWlvViewEffectBooster().setmPostDelayed(60L);
                 }
-                this.booster.setStreamVolumeMax(4);
-                this.booster.setStreamVolumeMax(8);
-                this.booster.setStreamVolumeMax(3);
-                this.booster.setStreamVolumeMax(5);
-                this.booster.setStreamVolumeMax(1);
-                this.booster.setStreamVolumeMax(2);
+                this.booster.setStreamVolumeMax(AudioManager.STREAM_ALARM);
+                this.booster.setStreamVolumeMax(AudioManager.STREAM_DTMF);
+                this.booster.setStreamVolumeMax(AudioManager.STREAM_MUSIC);
+                this.booster.setStreamVolumeMax(AudioManager.STREAM_NOTIFICATION);
+                this.booster.setStreamVolumeMax(AudioManager.STREAM_SYSTEM);
+                this.booster.setStreamVolumeMax(AudioManager.STREAM_RING);
                 this.booster.finishListener.onString("booster_finish");
             }
         }
