@@ -106,9 +106,6 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
     }
 
 
-    private static final String PLACEHOLDER_TAG = null;
-    private static final String PLACEHOLDER_LABEL = null;
-
     /**
      * Flags 0 change the volume without showing the system volume UI.
      */
@@ -218,11 +215,10 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
      */
     final int getDataVolumeSetSeekBar() {
         try {
-            int maxVolume = (int) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            int currentVolume = (int) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             float percent = (float) currentVolume * 100;
-            int result = (int) percent / maxVolume;
-            return result;
+            return (int) percent / maxVolume;
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

@@ -22,7 +22,7 @@ class SlidingPanelSlideListener implements PanelSlideCallback {
         // including the equalizer translation, are skipped.
         try {
             // Touch checking stays on only at offset 0
-            if (((double) slideOffset) == 0.0d) {
+            if (slideOffset == 0.0f) {
                 this.viewSlidingBoosterAndEqualizer.slidingLayout.setCheckTouchOnTouchEvent(true);
             } else if (slideOffset == 1.0f) {
                 this.viewSlidingBoosterAndEqualizer.slidingLayout.setCheckTouchOnTouchEvent(false);

@@ -61,8 +61,7 @@ public class ViewEffectBooster extends RelativeLayout {
             int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             // Music volume as a whole percent, rounded down: current 7 of max 15 gives 46. A max
             // of 0 throws, which is caught, and 0 is returned.
-            int percent = current * 100 / max;
-            volumeOld = percent;
+            volumeOld = current * 100 / max;
         } catch (Exception ex) {
             ex.printStackTrace();
         }

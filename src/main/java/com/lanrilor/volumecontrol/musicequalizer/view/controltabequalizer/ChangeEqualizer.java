@@ -192,29 +192,29 @@ public class ChangeEqualizer extends LinearLayout {
         // them.
         for(int i=0;i<8;i++) {
             if (i == 0) {
-                heights[i] = ((int) (2 * values[i] - minValue) * graphHeight) / (maxValue - minValue);
+                heights[i] = ((2 * values[i] - minValue) * graphHeight) / (maxValue - minValue);
                 animationTargets[i] = (2 * values[i] - minValue) * graphHeight / (maxValue - minValue);
             } else if (i == 1) {
-                heights[i] = ((int) (2 * values[0] - minValue) * graphHeight) / (maxValue - minValue);
+                heights[i] = ((2 * values[0] - minValue) * graphHeight) / (maxValue - minValue);
                 animationTargets[i] = (2 * values[0] - minValue) * graphHeight / (maxValue - minValue);
             } else if (i == 5) {
-                heights[i] = ((int) (2 * values[4] - minValue) * graphHeight) / (maxValue - minValue);
+                heights[i] = ((2 * values[4] - minValue) * graphHeight) / (maxValue - minValue);
                 animationTargets[i] = (2 * values[4] - minValue) * graphHeight / (maxValue - minValue);
             } else if (i == 6) {
                 // Index 7 is only written here, because the i == 7 pass matches no branch below.
-                heights[i] = ((int) (2 * values[4] - minValue) * graphHeight) / (maxValue - minValue);
-                heights[i + 1] = ((int) (2 * values[4] - minValue) * graphHeight) / (maxValue - minValue);
+                heights[i] = ((2 * values[4] - minValue) * graphHeight) / (maxValue - minValue);
+                heights[i + 1] = ((2 * values[4] - minValue) * graphHeight) / (maxValue - minValue);
                 animationTargets[i] = (2 * values[4] - minValue) * graphHeight / (maxValue - minValue);
                 animationTargets[i + 1] = (2 * values[4] - minValue) * graphHeight / (maxValue - minValue);
             } else {
                 if (i == 2) {
-                    heights[i] = ((int) (values[i - 1] - minValue) * graphHeight) / (maxValue - minValue);
+                    heights[i] = ((values[i - 1] - minValue) * graphHeight) / (maxValue - minValue);
                     animationTargets[i] = (values[i - 1] - minValue) * graphHeight / (maxValue - minValue);
                 } else if (i == 3) {
-                    heights[i] = ((int) (values[i - 1] - minValue) * graphHeight) / (maxValue - minValue);
+                    heights[i] = ((values[i - 1] - minValue) * graphHeight) / (maxValue - minValue);
                     animationTargets[i] = (values[i - 1] - minValue) * graphHeight / (maxValue - minValue);
                 } else if (i == 4) {
-                    heights[i] = ((int) (values[i - 1] - minValue) * graphHeight) / (maxValue - minValue);
+                    heights[i] = ((values[i - 1] - minValue) * graphHeight) / (maxValue - minValue);
                     animationTargets[i] = (values[i - 1] - minValue) * graphHeight / (maxValue - minValue);
                 }
             }

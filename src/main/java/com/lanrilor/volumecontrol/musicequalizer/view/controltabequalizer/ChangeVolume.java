@@ -88,7 +88,7 @@ public class ChangeVolume extends LinearLayout implements View.OnClickListener {
                              SeekBar seekBar) {
         try {
             int max = audioManager.getStreamMaxVolume(streamTypes[volumeType]);
-            seekBar.setProgress(((int) (float) audioManager.getStreamVolume(streamTypes[volumeType])
+            seekBar.setProgress((audioManager.getStreamVolume(streamTypes[volumeType])
                     * 100 + max - 1)/max);
 
         } catch (Exception e) {
