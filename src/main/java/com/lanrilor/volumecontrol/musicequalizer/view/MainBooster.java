@@ -49,7 +49,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
     TextView songNameText, boosterLabel;
     private TextView boosterText;
     private ViewGroup container;
-    private BoosterMarker buttonClickListener;
+    private BoosterButtonClickListener buttonClickListener;
     private StringValueListener tabChangeListener;
     private Context context;
     private Animation fadeOutAnim;
@@ -74,7 +74,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
      * Registered in the constructor and unregistered in onDetachedFromWindow.
      */
     private final BroadcastReceiver actionReceiver = new PlaybackStateReceiver(this);
-    private MusicCallbackMarker volumeObserver = new BoosterCallbackAdapter(this);
+    private FadeOutFinishListener volumeObserver = new BoosterCallbackAdapter(this);
 
     private int[] volumeStreams;
     private Handler progressHandler;
@@ -473,7 +473,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
         this.moreApps = moreApps;
     }
 
-    public void setOnClickButtonInMainBooster(BoosterMarker listener) {
+    public void setOnClickButtonInMainBooster(BoosterButtonClickListener listener) {
         this.buttonClickListener = listener;
     }
 

@@ -3,7 +3,7 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Holds the parent reference but implements no callback methods.
  */
-class SlidingEmptyListener implements BoosterMarker {
+class SlidingEmptyListener implements BoosterButtonClickListener {
     final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
 
     SlidingEmptyListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {

@@ -46,7 +46,7 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
     private MyRelativeLayout touchErrorLayout;
     private Animation fadeInAnimation;
     private Animation fadeOutAnimation;
-    private MusicCallbackMarker finishAnimationListener;
+    private FadeOutFinishListener finishAnimationListener;
     private ImageView imvPlaySongLogo;
     private VisualEffect visualEffect;
     private boolean firstLoad = true;
@@ -241,7 +241,7 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
         destroyService = destroySevice;
     }
 
-    public void setOnFinishAnimationOneToZero(MusicCallbackMarker finishAnimationListener) {
+    public void setOnFinishAnimationOneToZero(FadeOutFinishListener finishAnimationListener) {
         this.finishAnimationListener = finishAnimationListener;
     }
 

@@ -32,7 +32,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
 
     PointsUpdateListener equalizerChangeListener;
     ActionListener slideDownListener;
-    private EmptyCallbackMarker buttonListener;
+    private ButtonClickListener buttonListener;
     SimpleActionListener updateListListener;
     FlagListener onOffListener;
     StringCallbackListener effectSelectListener;
@@ -200,7 +200,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         this.panelChangeListener = panelChange;
     }
 
-    public void setOnClickButtonInSlideView(EmptyCallbackMarker listener) {
+    public void setOnClickButtonInSlideView(ButtonClickListener listener) {
         this.buttonListener = listener;
     }
 

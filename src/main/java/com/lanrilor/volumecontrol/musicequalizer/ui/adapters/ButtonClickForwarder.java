@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.EmptyCallbackMarker;
+import com.lanrilor.volumecontrol.musicequalizer.view.ButtonClickListener;
 
-class ButtonClickForwarder implements EmptyCallbackMarker {
+class ButtonClickForwarder implements ButtonClickListener {
     final MainPagerAdapter owner;
 
     ButtonClickForwarder(MainPagerAdapter adapter) {

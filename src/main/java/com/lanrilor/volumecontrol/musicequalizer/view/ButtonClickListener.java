@@ -3,5 +3,5 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Marker interface with no methods to implement.
  */
-public interface EmptyCallbackMarker {
+public interface ButtonClickListener {
 }

@@ -3,5 +3,5 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Marker interface with no methods for implementers to provide.
  */
-public interface MusicCallbackMarker {
+public interface FadeOutFinishListener {
 }
