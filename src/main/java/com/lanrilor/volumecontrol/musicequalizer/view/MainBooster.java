@@ -237,7 +237,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
     }
 
     /**
-     * The keys are the same strings onClick passes to onItemSelected. Request code 120 matches the
+     * The keys are the same strings onClick passes to onButtonClick. Request code 120 matches the
      * "120" result that onBoostFinished checks for.
      */
     public void handleButtonAction(String module) {
@@ -336,7 +336,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
             case R.id.img_remove_ads:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Remove Ads");
                 if (removeAdsListener != null) {
-                    removeAdsListener.onCleared();
+                    removeAdsListener.onRemoveAdsClick();
                 }
                 break;
             case R.id.rlt_main_booster__button_booster:
@@ -352,7 +352,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
 
                 } else {
                     if (removeAdsListener != null) {
-                        removeAdsListener.onItemSelected("rlt_main_booster__button_booster");
+                        removeAdsListener.onButtonClick("rlt_main_booster__button_booster");
                     }
                 }
                 break;
@@ -361,24 +361,24 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
                 // These buttons only forward their id string. Nothing happens if no listener is
                 // set.
                 if (removeAdsListener != null) {
-                    removeAdsListener.onItemSelected("rlt_main_booster__button_music");
+                    removeAdsListener.onButtonClick("rlt_main_booster__button_music");
                 }
                 break;
             case R.id.rlt_main_booster__button_store:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Store Screen");
                 if (removeAdsListener != null) {
-                    removeAdsListener.onItemSelected("rlt_main_booster__button_store");
+                    removeAdsListener.onButtonClick("rlt_main_booster__button_store");
                 }
                 break;
             case R.id.img_main_booster__settings:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Settings Screen");
                 if (removeAdsListener != null) {
-                    removeAdsListener.onItemSelected("img_main_booster__settings");
+                    removeAdsListener.onButtonClick("img_main_booster__settings");
                 }
                 break;
             case R.id.img_main_booster__volume:
                 if (removeAdsListener != null) {
-                    removeAdsListener.onItemSelected("img_main_booster__volume");
+                    removeAdsListener.onButtonClick("img_main_booster__volume");
                 }
                 break;
         }

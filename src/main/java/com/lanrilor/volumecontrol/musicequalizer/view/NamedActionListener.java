@@ -1,10 +1,10 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
 /**
- * Receives a selected item's data or notice that the selection was cleared.
+ * Receives the id of a tapped booster page button, or notice that the remove-ads image was tapped.
  */
 public interface NamedActionListener {
-    void onCleared();
+    void onRemoveAdsClick();
 
-    void onItemSelected(String data);
+    void onButtonClick(String data);
 }

@@ -12,14 +12,14 @@ class SlidingRemoveAdsListener implements NamedActionListener {
      * assigned are dropped, not queued.
      */
     @Override
-    public void onItemSelected(String value) {
+    public void onButtonClick(String value) {
         if (this.viewSlidingBoosterAndEqualizer.removeAdsListener != null) {
             this.viewSlidingBoosterAndEqualizer.removeAdsListener.onAction(value);
         }
     }
 
     @Override
-    public void onCleared() {
+    public void onRemoveAdsClick() {
         if (this.viewSlidingBoosterAndEqualizer.removeAdsListener != null) {
             this.viewSlidingBoosterAndEqualizer.removeAdsListener.onAction();
         }
