@@ -3,7 +3,7 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Forwards the toggle state unchanged to touchSeekbarListener.
  */
-class BoosterToggleForwarder implements BooleanStateListener {
+class BoosterToggleForwarder implements MusicSeekBarTouchListener {
     private final MainBooster booster;
 
     BoosterToggleForwarder(MainBooster booster) {

@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import java.util.List;
 
-class SlidingPointsListener implements PointsChangeListener {
+class SlidingPointsListener implements EqualizerPointsListener {
     final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
 
     SlidingPointsListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {

@@ -37,7 +37,7 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
     ImageView nextSongButton;
     ImageView repeatButton;
     ImageView shuffleButton;
-    BooleanStateListener touchSeekbarListener;
+    MusicSeekBarTouchListener touchSeekbarListener;
     private boolean destroyService = false;
     private boolean splashVisible = false;
     private TextView artistName;
@@ -257,7 +257,7 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
     }
 
 
-    public void setTouchSeekbarViewEffectMusic(BooleanStateListener touchSeekbarListener) {
+    public void setTouchSeekbarViewEffectMusic(MusicSeekBarTouchListener touchSeekbarListener) {
         this.touchSeekbarListener = touchSeekbarListener;
     }
 

@@ -33,7 +33,7 @@ import java.util.Collections;
  * list. Build it with createWithGroup so that attachToParent has a group to add to.
  */
 public class ViewEqualizer extends RelativeLayout implements View.OnClickListener {
-    PointsChangeListener mainAppListener;
+    EqualizerPointsListener mainAppListener;
     private ChangeEqualizer changeEqualizer;
     Context context;
     private Croller visualizerCroller;
@@ -255,7 +255,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
     }
 
 
-    public void setFromViewEqualizerToMainApp(PointsChangeListener listener) {
+    public void setFromViewEqualizerToMainApp(EqualizerPointsListener listener) {
         mainAppListener = listener;
     }
 

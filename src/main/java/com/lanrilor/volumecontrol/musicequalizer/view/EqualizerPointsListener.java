@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Receives the changed point list plus two int arguments.
  */
-public interface PointsChangeListener {
+public interface EqualizerPointsListener {
     void onPointsChanged(List<Point> points, int first, int second);
 }
