@@ -3,7 +3,7 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 import android.view.animation.Animation;
 
 /**
- * Listens to the booster gauge's fade-in, after HideAnimationListener swapped it back; the swap is already done, so nothing is left to do when it ends.
+ * Listens to the booster gauge's fade-in, after MusicFadeOutListener swapped it back; the swap is already done, so nothing is left to do when it ends.
  */
 class BoosterFadeInListener implements Animation.AnimationListener {
     private final MainBooster booster;

@@ -181,12 +181,12 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
      */
     private void startBoosterAnimation() {
         fadeInAnim.setAnimationListener(new MusicFadeInListener(this));
-        fadeOutAnim.setAnimationListener(new ShowAnimationListener(this));
+        fadeOutAnim.setAnimationListener(new BoosterFadeOutListener(this));
         effectBoosterView.startAnimation(fadeOutAnim);
     }
 
     final void startMusicAnimation() {
-        fadeOutAnim.setAnimationListener(new HideAnimationListener(this));
+        fadeOutAnim.setAnimationListener(new MusicFadeOutListener(this));
         fadeInAnim.setAnimationListener(new BoosterFadeInListener(this));
         effectMusicView.startAnimation(fadeOutAnim);
     }

@@ -3,7 +3,7 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 import android.view.animation.Animation;
 
 /**
- * Listens to the music panel's fade-in, after ShowAnimationListener swapped it in; the swap is already done, so nothing is left to do when it ends.
+ * Listens to the music panel's fade-in, after BoosterFadeOutListener swapped it in; the swap is already done, so nothing is left to do when it ends.
  */
 class MusicFadeInListener implements Animation.AnimationListener {
     private final MainBooster booster;

@@ -111,7 +111,7 @@ public class ViewSettings extends RelativeLayout implements View.OnClickListener
         AdManager.preloadAd("img_main_booster__settings", getContext());
         settingsVisibilityListener.onNamedStateChanged("view_settings", false);
 
-        animHide.setAnimationListener(new SettingsAnimationListener(this));
+        animHide.setAnimationListener(new SettingsHideListener(this));
 
         startAnimation(animHide);
     }

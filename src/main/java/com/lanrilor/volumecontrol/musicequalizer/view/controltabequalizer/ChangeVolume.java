@@ -106,7 +106,7 @@ public class ChangeVolume extends LinearLayout implements View.OnClickListener {
                 true);
         attachToParent();
         showAnimation.setAnimationListener(
-                new ShowAnimationListener(
+                new VolumeShowListener(
                         this));
         startAnimation(showAnimation);
     }

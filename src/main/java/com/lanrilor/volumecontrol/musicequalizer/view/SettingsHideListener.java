@@ -2,10 +2,10 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 
 import android.view.animation.Animation;
 
-class SettingsAnimationListener implements Animation.AnimationListener {
+class SettingsHideListener implements Animation.AnimationListener {
     final ViewSettings viewSettings;
 
-    SettingsAnimationListener(ViewSettings viewSettings) {
+    SettingsHideListener(ViewSettings viewSettings) {
         this.viewSettings = viewSettings;
     }
 

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
  * When the outgoing animation ends, swaps the booster effect view for the music effect view and
  * fades it in.
  */
-class ShowAnimationListener implements Animation.AnimationListener {
+class BoosterFadeOutListener implements Animation.AnimationListener {
     private final MainBooster booster;
 
-    ShowAnimationListener(MainBooster booster) {
+    BoosterFadeOutListener(MainBooster booster) {
         this.booster = booster;
     }
 

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
  * Slide-in listener of the volume panel. The panel is attached before the animation starts, so
  * nothing is left to do when it ends.
  */
-class ShowAnimationListener implements Animation.AnimationListener {
+class VolumeShowListener implements Animation.AnimationListener {
     final ChangeVolume changeVolume;
 
-    ShowAnimationListener(ChangeVolume changeVolume) {
+    VolumeShowListener(ChangeVolume changeVolume) {
         this.changeVolume = changeVolume;
     }
 

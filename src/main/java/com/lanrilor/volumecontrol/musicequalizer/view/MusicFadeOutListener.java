@@ -3,12 +3,12 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 import android.view.animation.Animation;
 
 /**
- * Mirror of ShowAnimationListener: swaps the music view out, then fades the booster view in.
+ * Mirror of BoosterFadeOutListener: swaps the music view out, then fades the booster view in.
  */
-class HideAnimationListener implements Animation.AnimationListener {
+class MusicFadeOutListener implements Animation.AnimationListener {
     private final MainBooster booster;
 
-    HideAnimationListener(MainBooster booster) {
+    MusicFadeOutListener(MainBooster booster) {
         this.booster = booster;
     }
 
