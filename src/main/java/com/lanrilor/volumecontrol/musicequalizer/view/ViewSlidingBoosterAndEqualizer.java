@@ -33,13 +33,13 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
     PointsUpdateListener equalizerChangeListener;
     ActionListener slideDownListener;
     private ButtonClickListener buttonListener;
-    SimpleActionListener updateListListener;
-    FlagListener onOffListener;
-    StringCallbackListener effectSelectListener;
-    StringActionListener changeTabListener;
-    FloatListener panelChangeListener;
+    ListUpdateListener updateListListener;
+    EqualizerToggleListener onOffListener;
+    EffectSelectListener effectSelectListener;
+    TabChangeListener changeTabListener;
+    PanelChangeListener panelChangeListener;
     TextActionListener removeAdsListener;
-    ToggleStateListener seekBarTouchListener;
+    SeekBarTouchListener seekBarTouchListener;
     NamedFlagListener volumeSettingsListener;
 
     public static ViewSlidingBoosterAndEqualizer create(Context context, ViewGroup tagViewGroup) {
@@ -168,7 +168,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         mainBooster.setDataMoreAppFromSlide(itemMoreApps);
     }
 
-    public void setOnTouchSeekBarInSliding(ToggleStateListener listener) {
+    public void setOnTouchSeekBarInSliding(SeekBarTouchListener listener) {
         this.seekBarTouchListener = listener;
     }
 
@@ -176,7 +176,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         this.removeAdsListener = click;
     }
 
-    public void setOnOffChangeEqualizerInSliding(FlagListener listener) {
+    public void setOnOffChangeEqualizerInSliding(EqualizerToggleListener listener) {
         this.onOffListener = listener;
     }
 
@@ -184,11 +184,11 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         this.equalizerChangeListener = listener;
     }
 
-    public void setOnEffectSelecfInSliding(StringCallbackListener effectSelectListener) {
+    public void setOnEffectSelecfInSliding(EffectSelectListener effectSelectListener) {
         this.effectSelectListener = effectSelectListener;
     }
 
-    public void setOnClickChangeTabInViewSlide(StringActionListener listener) {
+    public void setOnClickChangeTabInViewSlide(TabChangeListener listener) {
         this.changeTabListener = listener;
     }
 
@@ -196,7 +196,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         this.slideDownListener = listener;
     }
 
-    public void setOnPanelChangeInViewSlide(FloatListener panelChange) {
+    public void setOnPanelChangeInViewSlide(PanelChangeListener panelChange) {
         this.panelChangeListener = panelChange;
     }
 
@@ -204,7 +204,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         this.buttonListener = listener;
     }
 
-    public void setOnUpdateListInSlideView(SimpleActionListener listener) {
+    public void setOnUpdateListInSlideView(ListUpdateListener listener) {
         this.updateListListener = listener;
     }
 

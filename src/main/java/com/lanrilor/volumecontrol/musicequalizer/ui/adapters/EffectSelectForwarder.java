@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.StringCallbackListener;
+import com.lanrilor.volumecontrol.musicequalizer.view.EffectSelectListener;
 
-class EffectSelectForwarder implements StringCallbackListener {
+class EffectSelectForwarder implements EffectSelectListener {
     final MainPagerAdapter owner;
 
     EffectSelectForwarder(MainPagerAdapter o) {

@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.FlagListener;
+import com.lanrilor.volumecontrol.musicequalizer.view.EqualizerToggleListener;
 
-class EqualizerToggleForwarder implements FlagListener {
+class EqualizerToggleForwarder implements EqualizerToggleListener {
     final MainPagerAdapter owner;
 
     EqualizerToggleForwarder(MainPagerAdapter o) {

@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.SimpleActionListener;
+import com.lanrilor.volumecontrol.musicequalizer.view.ListUpdateListener;
 
-class ListUpdateForwarder implements SimpleActionListener {
+class ListUpdateForwarder implements ListUpdateListener {
     final MainPagerAdapter owner;
 
     ListUpdateForwarder(MainPagerAdapter o) {

@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.FloatListener;
+import com.lanrilor.volumecontrol.musicequalizer.view.PanelChangeListener;
 
-class PanelChangeForwarder implements FloatListener {
+class PanelChangeForwarder implements PanelChangeListener {
     final MainPagerAdapter owner;
 
     PanelChangeForwarder(MainPagerAdapter o) {

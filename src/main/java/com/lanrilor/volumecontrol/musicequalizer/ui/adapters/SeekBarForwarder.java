@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.ToggleStateListener;
+import com.lanrilor.volumecontrol.musicequalizer.view.SeekBarTouchListener;
 
-class SeekBarForwarder implements ToggleStateListener {
+class SeekBarForwarder implements SeekBarTouchListener {
     final MainPagerAdapter owner;
 
     SeekBarForwarder(MainPagerAdapter o) {

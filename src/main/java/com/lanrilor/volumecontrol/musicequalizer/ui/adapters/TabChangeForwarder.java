@@ -4,9 +4,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
-import com.lanrilor.volumecontrol.musicequalizer.view.StringActionListener;
+import com.lanrilor.volumecontrol.musicequalizer.view.TabChangeListener;
 
-class TabChangeForwarder implements StringActionListener {
+class TabChangeForwarder implements TabChangeListener {
     final MainPagerAdapter owner;
 
     TabChangeForwarder(MainPagerAdapter o) {

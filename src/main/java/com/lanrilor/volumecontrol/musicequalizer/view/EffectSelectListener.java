@@ -3,6 +3,6 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Single-method callback that receives one string value per call.
  */
-public interface StringCallbackListener {
+public interface EffectSelectListener {
     void onAction(String value);
 }

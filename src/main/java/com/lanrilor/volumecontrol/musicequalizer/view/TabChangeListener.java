@@ -3,6 +3,6 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Callback carrying a single string value with each action.
  */
-public interface StringActionListener {
+public interface TabChangeListener {
     void onAction(String value);
 }

@@ -3,6 +3,6 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Receives one float value per change notification.
  */
-public interface FloatListener {
+public interface PanelChangeListener {
     void onValueChanged(float value);
 }

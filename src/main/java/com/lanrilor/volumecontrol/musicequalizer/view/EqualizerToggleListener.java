@@ -3,6 +3,6 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Receives a boolean flag each time its state changes.
  */
-public interface FlagListener {
+public interface EqualizerToggleListener {
     void onChanged(boolean value);
 }

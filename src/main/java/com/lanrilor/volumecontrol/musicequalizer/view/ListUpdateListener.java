@@ -3,6 +3,6 @@ package com.lanrilor.volumecontrol.musicequalizer.view;
 /**
  * Parameterless callback used where an event carries no data.
  */
-public interface SimpleActionListener {
+public interface ListUpdateListener {
     void onAction();
 }
