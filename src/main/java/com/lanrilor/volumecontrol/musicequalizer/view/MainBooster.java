@@ -49,7 +49,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
     TextView songNameText, boosterLabel;
     private TextView boosterText;
     private ViewGroup container;
-    private BoosterMarker buttonClickListener;
+    private BoosterButtonClickListener buttonClickListener;
     private StringValueListener tabChangeListener;
     private Context context;
     private Animation fadeOutAnim;
@@ -74,7 +74,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
      * Registered in the constructor and unregistered in onDetachedFromWindow.
      */
     private final BroadcastReceiver actionReceiver = new PlaybackStateReceiver(this);
-    private MusicCallbackMarker volumeObserver = new BoosterCallbackAdapter(this);
+    private FadeOutFinishListener volumeObserver = new BoosterCallbackAdapter(this);
 
     private int[] volumeStreams;
     private Handler progressHandler;
@@ -105,9 +105,6 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
         return instance;
     }
 
-
-    private static final String PLACEHOLDER_TAG = null;
-    private static final String PLACEHOLDER_LABEL = null;
 
     /**
      * Flags 0 change the volume without showing the system volume UI.
@@ -183,14 +180,14 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
      * set, so they must be set before the animation starts.
      */
     private void startBoosterAnimation() {
-        fadeInAnim.setAnimationListener(new SettingsAnimationListener2(this));
-        fadeOutAnim.setAnimationListener(new ShowAnimationListener(this));
+        fadeInAnim.setAnimationListener(new MusicFadeInListener(this));
+        fadeOutAnim.setAnimationListener(new BoosterFadeOutListener(this));
         effectBoosterView.startAnimation(fadeOutAnim);
     }
 
     final void startMusicAnimation() {
-        fadeOutAnim.setAnimationListener(new HideAnimationListener(this));
-        fadeInAnim.setAnimationListener(new MusicShowAnimationListener(this));
+        fadeOutAnim.setAnimationListener(new MusicFadeOutListener(this));
+        fadeInAnim.setAnimationListener(new BoosterFadeInListener(this));
         effectMusicView.startAnimation(fadeOutAnim);
     }
 
@@ -218,11 +215,10 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
      */
     final int getDataVolumeSetSeekBar() {
         try {
-            int maxVolume = (int) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            int currentVolume = (int) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             float percent = (float) currentVolume * 100;
-            int result = (int) percent / maxVolume;
-            return result;
+            return (int) percent / maxVolume;
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -241,7 +237,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
     }
 
     /**
-     * The keys are the same strings onClick passes to onItemSelected. Request code 120 matches the
+     * The keys are the same strings onClick passes to onButtonClick. Request code 120 matches the
      * "120" result that onBoostFinished checks for.
      */
     public void handleButtonAction(String module) {
@@ -340,7 +336,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
             case R.id.img_remove_ads:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Remove Ads");
                 if (removeAdsListener != null) {
-                    removeAdsListener.onCleared();
+                    removeAdsListener.onRemoveAdsClick();
                 }
                 break;
             case R.id.rlt_main_booster__button_booster:
@@ -356,7 +352,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
 
                 } else {
                     if (removeAdsListener != null) {
-                        removeAdsListener.onItemSelected("rlt_main_booster__button_booster");
+                        removeAdsListener.onButtonClick("rlt_main_booster__button_booster");
                     }
                 }
                 break;
@@ -365,24 +361,24 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
                 // These buttons only forward their id string. Nothing happens if no listener is
                 // set.
                 if (removeAdsListener != null) {
-                    removeAdsListener.onItemSelected("rlt_main_booster__button_music");
+                    removeAdsListener.onButtonClick("rlt_main_booster__button_music");
                 }
                 break;
             case R.id.rlt_main_booster__button_store:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Store Screen");
                 if (removeAdsListener != null) {
-                    removeAdsListener.onItemSelected("rlt_main_booster__button_store");
+                    removeAdsListener.onButtonClick("rlt_main_booster__button_store");
                 }
                 break;
             case R.id.img_main_booster__settings:
                 AnalyticsTracker.getInstance(context).sendEvent(context, "Main Screen", "Main Screen", "Click Settings Screen");
                 if (removeAdsListener != null) {
-                    removeAdsListener.onItemSelected("img_main_booster__settings");
+                    removeAdsListener.onButtonClick("img_main_booster__settings");
                 }
                 break;
             case R.id.img_main_booster__volume:
                 if (removeAdsListener != null) {
-                    removeAdsListener.onItemSelected("img_main_booster__volume");
+                    removeAdsListener.onButtonClick("img_main_booster__volume");
                 }
                 break;
         }
@@ -428,12 +424,12 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
 
         volumeView = ChangeVolume.create(context, settingsLayout);
         volumeView.setOnMoveSeekbarInViewVolume(new VolumeChangeForwarder(this));
-        volumeView.setOpenCloseViewSettings(new SongOptionForwarder(this));
-        volumeView.setOnBackViewChangeVolume(new BoosterSeekListener(this));
+        volumeView.setOpenCloseViewSettings(new VolumeOpenCloseForwarder(this));
+        volumeView.setOnBackViewChangeVolume(new VolumeBackListener(this));
 
         settingsView = ViewSettings.create(context, settingsLayout);
-        settingsView.setOpenCloseViewSettings(new ControlSongOptionForwarder(this));
-        settingsView.setOnBackSettings(new ControlRefreshListener(this));
+        settingsView.setOpenCloseViewSettings(new SettingsOpenCloseForwarder(this));
+        settingsView.setOnBackSettings(new SettingsBackListener(this));
 
         settingsIcon.setOnClickListener(this);
         volumeIcon.setOnClickListener(this);
@@ -477,7 +473,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
         this.moreApps = moreApps;
     }
 
-    public void setOnClickButtonInMainBooster(BoosterMarker listener) {
+    public void setOnClickButtonInMainBooster(BoosterButtonClickListener listener) {
         this.buttonClickListener = listener;
     }
 

@@ -37,7 +37,7 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
     ImageView nextSongButton;
     ImageView repeatButton;
     ImageView shuffleButton;
-    BooleanStateListener touchSeekbarListener;
+    MusicSeekBarTouchListener touchSeekbarListener;
     private boolean destroyService = false;
     private boolean splashVisible = false;
     private TextView artistName;
@@ -46,7 +46,7 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
     private MyRelativeLayout touchErrorLayout;
     private Animation fadeInAnimation;
     private Animation fadeOutAnimation;
-    private MusicCallbackMarker finishAnimationListener;
+    private FadeOutFinishListener finishAnimationListener;
     private ImageView imvPlaySongLogo;
     private VisualEffect visualEffect;
     private boolean firstLoad = true;
@@ -241,7 +241,7 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
         destroyService = destroySevice;
     }
 
-    public void setOnFinishAnimationOneToZero(MusicCallbackMarker finishAnimationListener) {
+    public void setOnFinishAnimationOneToZero(FadeOutFinishListener finishAnimationListener) {
         this.finishAnimationListener = finishAnimationListener;
     }
 
@@ -257,7 +257,7 @@ public class ViewEffectMusic extends RelativeLayout implements View.OnClickListe
     }
 
 
-    public void setTouchSeekbarViewEffectMusic(BooleanStateListener touchSeekbarListener) {
+    public void setTouchSeekbarViewEffectMusic(MusicSeekBarTouchListener touchSeekbarListener) {
         this.touchSeekbarListener = touchSeekbarListener;
     }
 

@@ -33,7 +33,7 @@ import java.util.Collections;
  * list. Build it with createWithGroup so that attachToParent has a group to add to.
  */
 public class ViewEqualizer extends RelativeLayout implements View.OnClickListener {
-    PointsChangeListener mainAppListener;
+    EqualizerPointsListener mainAppListener;
     private ChangeEqualizer changeEqualizer;
     Context context;
     private Croller visualizerCroller;
@@ -44,7 +44,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
     private VolumeSeekBarView volumeSeekBar;
     private RelativeLayout parentList;
     private RelativeLayout parentTab;
-    BassProgressListener seekbarMoveListener;
+    VolumeProgressListener seekbarMoveListener;
     private ImageView onOffIcon;
     private TextView onOffText;
     private ToggleListener onOffChangeListener;
@@ -255,7 +255,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
     }
 
 
-    public void setFromViewEqualizerToMainApp(PointsChangeListener listener) {
+    public void setFromViewEqualizerToMainApp(EqualizerPointsListener listener) {
         mainAppListener = listener;
     }
 
@@ -268,7 +268,7 @@ public class ViewEqualizer extends RelativeLayout implements View.OnClickListene
     }
 
 
-    public void setOnMoveSeekbarCustom(BassProgressListener listener) {
+    public void setOnMoveSeekbarCustom(VolumeProgressListener listener) {
         seekbarMoveListener = listener;
     }
 

@@ -32,14 +32,14 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
 
     PointsUpdateListener equalizerChangeListener;
     ActionListener slideDownListener;
-    private EmptyCallbackMarker buttonListener;
-    SimpleActionListener updateListListener;
-    FlagListener onOffListener;
-    StringCallbackListener effectSelectListener;
-    StringActionListener changeTabListener;
-    FloatListener panelChangeListener;
+    private ButtonClickListener buttonListener;
+    ListUpdateListener updateListListener;
+    EqualizerToggleListener onOffListener;
+    EffectSelectListener effectSelectListener;
+    TabChangeListener changeTabListener;
+    PanelChangeListener panelChangeListener;
     TextActionListener removeAdsListener;
-    ToggleStateListener seekBarTouchListener;
+    SeekBarTouchListener seekBarTouchListener;
     NamedFlagListener volumeSettingsListener;
 
     public static ViewSlidingBoosterAndEqualizer create(Context context, ViewGroup tagViewGroup) {
@@ -119,7 +119,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         equalizerView.attachToParent();
 
         equalizerView.setOnClickSlideDownFromViewEqualizer(new SlidingPanelAnchorListener(this));
-        equalizerView.setPositionFromViewToMain(new SlidingSearchListener(this));
+        equalizerView.setPositionFromViewToMain(new SlidingEffectSelectListener(this));
         equalizerView.setFromViewEqualizerToMainApp(new SlidingPointsListener(this));
         equalizerView.setOnChangeOnOffEqualizerToMain(new SlidingToggleListener(this));
 
@@ -130,14 +130,14 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
 
         // Child listeners are wired once, here. Outside listeners reach this view only through the
         // setters below, which just store them.
-        mainBooster.setOnClickRemoveAdsImg(new SlidingActionListener(this));
-        mainBooster.setOnClickChangeTabInMainBooster(new SlidingTextListener(this));
+        mainBooster.setOnClickRemoveAdsImg(new SlidingRemoveAdsListener(this));
+        mainBooster.setOnClickChangeTabInMainBooster(new SlidingChangeTabListener(this));
         mainBooster.setOpenCloseSettingsAndVolumeInBooster(new SlidingNamedToggleListener(this));
         mainBooster.setOnTouchSeekbarInBooster(new SlidingTouchToggleListener(this));
         mainBooster.setOnFinishBooster(new SlidingMaxVolumeListener(this));
         mainBooster.setOnMoveSeekbarInBooster(new VolumeMoveListener(this));
         mainBooster.setOnClickButtonInMainBooster(new SlidingEmptyListener(this));
-        mainBooster.setOnUpdateListInMainBooster(new SlidingResetListener(this));
+        mainBooster.setOnUpdateListInMainBooster(new SlidingUpdateListListener(this));
 
         equalizerView.setOnMoveSeekbarCustom(new SlidingProgressListener(this));
 
@@ -168,7 +168,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         mainBooster.setDataMoreAppFromSlide(itemMoreApps);
     }
 
-    public void setOnTouchSeekBarInSliding(ToggleStateListener listener) {
+    public void setOnTouchSeekBarInSliding(SeekBarTouchListener listener) {
         this.seekBarTouchListener = listener;
     }
 
@@ -176,7 +176,7 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         this.removeAdsListener = click;
     }
 
-    public void setOnOffChangeEqualizerInSliding(FlagListener listener) {
+    public void setOnOffChangeEqualizerInSliding(EqualizerToggleListener listener) {
         this.onOffListener = listener;
     }
 
@@ -184,11 +184,11 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         this.equalizerChangeListener = listener;
     }
 
-    public void setOnEffectSelecfInSliding(StringCallbackListener effectSelectListener) {
+    public void setOnEffectSelecfInSliding(EffectSelectListener effectSelectListener) {
         this.effectSelectListener = effectSelectListener;
     }
 
-    public void setOnClickChangeTabInViewSlide(StringActionListener listener) {
+    public void setOnClickChangeTabInViewSlide(TabChangeListener listener) {
         this.changeTabListener = listener;
     }
 
@@ -196,15 +196,15 @@ public class ViewSlidingBoosterAndEqualizer extends RelativeLayout {
         this.slideDownListener = listener;
     }
 
-    public void setOnPanelChangeInViewSlide(FloatListener panelChange) {
+    public void setOnPanelChangeInViewSlide(PanelChangeListener panelChange) {
         this.panelChangeListener = panelChange;
     }
 
-    public void setOnClickButtonInSlideView(EmptyCallbackMarker listener) {
+    public void setOnClickButtonInSlideView(ButtonClickListener listener) {
         this.buttonListener = listener;
     }
 
-    public void setOnUpdateListInSlideView(SimpleActionListener listener) {
+    public void setOnUpdateListInSlideView(ListUpdateListener listener) {
         this.updateListListener = listener;
     }
 

@@ -1,9 +1,9 @@
 package com.lanrilor.volumecontrol.musicequalizer.view;
 
-class SlidingActionListener implements NamedActionListener {
+class SlidingRemoveAdsListener implements NamedActionListener {
     final ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer;
 
-    SlidingActionListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
+    SlidingRemoveAdsListener(ViewSlidingBoosterAndEqualizer viewSlidingBoosterAndEqualizer) {
         this.viewSlidingBoosterAndEqualizer = viewSlidingBoosterAndEqualizer;
     }
 
@@ -12,14 +12,14 @@ class SlidingActionListener implements NamedActionListener {
      * assigned are dropped, not queued.
      */
     @Override
-    public void onItemSelected(String value) {
+    public void onButtonClick(String value) {
         if (this.viewSlidingBoosterAndEqualizer.removeAdsListener != null) {
             this.viewSlidingBoosterAndEqualizer.removeAdsListener.onAction(value);
         }
     }
 
     @Override
-    public void onCleared() {
+    public void onRemoveAdsClick() {
         if (this.viewSlidingBoosterAndEqualizer.removeAdsListener != null) {
             this.viewSlidingBoosterAndEqualizer.removeAdsListener.onAction();
         }
