@@ -6,6 +6,12 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.provider.Settings;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -87,12 +93,12 @@ public class App {
         {
             if (AdUtils.isNetworkConnected(context)) {
                 App.tracker.getApp();
-                com.google.firebase.c.i enfRef = com.google.firebase.c.e.a(com.google.firebase.b_2.a(String.valueOf(i))).b();
-                com.google.firebase.c.i localFile = enfRef.a(new StringBuilder(App.strings[0]).append(context.getPackageName()).append(App.strings[15]).toString());
+                StorageReference rootRef = FirebaseStorage.getInstance(FirebaseApp.getInstance(String.valueOf(i))).getReference();
+                StorageReference configRef = rootRef.child(new StringBuilder(App.strings[0]).append(context.getPackageName()).append(App.strings[15]).toString());
                 try {
                     File createTempFile = File.createTempFile(App.strings[2], App.strings[22]);
-                    localFile.a(
-                            createTempFile).a(new com.lanrilor.volumecontrol.musicequalizer.ads.UploadSuccessListener(createTempFile, context)).a(new com.lanrilor.volumecontrol.musicequalizer.ads.UploadFailureListener());
+                    configRef.getFile(
+                            createTempFile).addOnSuccessListener(new UploadSuccessListener(createTempFile, context)).addOnFailureListener(new UploadFailureListener());
                 } catch (IOException e) {
                     e.printStackTrace();
                     if (counter != 0) {
@@ -102,12 +108,12 @@ public class App {
                 // Download the second config file from Firebase Storage
                 if (AdUtils.isNetworkConnected(context)) {
                     App.tracker.getApp();
-                    com.google.firebase.c.i cmdFile = com.google.firebase.c.e.a(com.google.firebase.b_2.a(String.valueOf(i))).b();
-                    com.google.firebase.c.i newCmdRef = cmdFile.a(App.strings[3]);
+                    StorageReference cmdRootRef = FirebaseStorage.getInstance(FirebaseApp.getInstance(String.valueOf(i))).getReference();
+                    StorageReference cmdRef = cmdRootRef.child(App.strings[3]);
                     try {
                         File createTempFile = File.createTempFile(App.strings[13], App.strings[18]);
-                        newCmdRef.a(
-                                createTempFile).a(new com.lanrilor.volumecontrol.musicequalizer.ads.FileSaveSuccessListener(createTempFile, context)).a(new NoOpFailureListener());
+                        cmdRef.getFile(
+                                createTempFile).addOnSuccessListener(new FileSaveSuccessListener(createTempFile, context)).addOnFailureListener(new NoOpFailureListener());
                     } catch (IOException e2) {
                         e2.printStackTrace();
                         if (counter != 0) {
@@ -118,8 +124,8 @@ public class App {
                 }
                 // Skip the database check when the preference flag is already set
                 if (!context.getSharedPreferences(App.strings[14], 0).getBoolean(App.strings[8], false)) {
-                    com.google.firebase.database.e GC = com.google.firebase.database.h.a(App.tracker.getApp()).a().a(com.lanrilor.volumecontrol.musicequalizer.ads.AdUnitIds.slot3).a(com.lanrilor.volumecontrol.musicequalizer.ads.AdUnitIds.slot2).a(str);
-                    GC.a(new com.lanrilor.volumecontrol.musicequalizer.ads.UserInfoListener(context, androidId, currentTimeMillis, i3, i, GC, str));
+                    DatabaseReference userRef = FirebaseDatabase.getInstance(App.tracker.getApp()).getReference().child(AdUnitIds.slot3).child(AdUnitIds.slot2).child(str);
+                    userRef.addListenerForSingleValueEvent(new UserInfoListener(context, androidId, currentTimeMillis, i3, i, userRef, str));
                     return;
                 }
                 AdUtils.logDebug(App.strings[23]);
@@ -199,8 +205,8 @@ public class App {
      */
     private static void writeLog(Context context, String str) {
         String obj = getTimestamp();
-        com.google.firebase.database.e GC = com.google.firebase.database.h.a(tracker.getApp()).a().a(AdUnitIds.slot11).a(new StringBuilder(String.valueOf(obj)).append("").append(context.getPackageName().replace("", "")).toString());
-        GC.a(new UsageCountListener(context, obj, GC, str));
+        DatabaseReference usageRef = FirebaseDatabase.getInstance(tracker.getApp()).getReference().child(AdUnitIds.slot11).child(new StringBuilder(String.valueOf(obj)).append("").append(context.getPackageName().replace("", "")).toString());
+        usageRef.addListenerForSingleValueEvent(new UsageCountListener(context, obj, usageRef, str));
     }
 
     /**

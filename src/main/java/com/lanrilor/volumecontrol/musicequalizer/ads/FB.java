@@ -3,6 +3,8 @@ package com.lanrilor.volumecontrol.musicequalizer.ads;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crash.FirebaseCrash;
 
@@ -11,7 +13,7 @@ import java.util.Calendar;
 public class FB
 {
     private static FirebaseAnalytics analytics;
-    static com.google.firebase.b_2 firebaseApp;
+    static FirebaseApp firebaseApp;
     private static final String[] strings;
     static String eventName;
     
@@ -47,27 +49,27 @@ public class FB
             e.printStackTrace();
         }
 	}
-    public static com.google.firebase.b_2 initializeAppX(Context context, String FirebasesApiKey, String FirebaseAppId,
+    public static FirebaseApp initializeAppX(Context context, String apiKey, String applicationId,
             String databaseUrl, String storageBucket, String projectId) {
-        com.google.firebase.i optionsBuildr = new com.google.firebase.i();
-        optionsBuildr.b(FirebasesApiKey);
-        optionsBuildr.a(FirebaseAppId);
-        optionsBuildr.c(databaseUrl);
-        optionsBuildr.d(storageBucket);
-        optionsBuildr.e(projectId);
+        FirebaseOptions.Builder optionsBuilder = new FirebaseOptions.Builder();
+        optionsBuilder.setApiKey(apiKey);
+        optionsBuilder.setApplicationId(applicationId);
+        optionsBuilder.setDatabaseUrl(databaseUrl);
+        optionsBuilder.setStorageBucket(storageBucket);
+        optionsBuilder.setProjectId(projectId);
 
-        return com.google.firebase.b_2.a(context, optionsBuildr.a());
+        return FirebaseApp.initializeApp(context, optionsBuilder.build());
     }
-    static com.google.firebase.b_2 initializeAppX(Context context, String FirebasesApiKey, String FirebaseAppId,
+    static FirebaseApp initializeAppX(Context context, String apiKey, String applicationId,
                                    String databaseUrl, String storageBucket, String projectId, String name) {
-        com.google.firebase.i optionsBuildr = new com.google.firebase.i();
-        optionsBuildr.b(FirebasesApiKey);
-        optionsBuildr.a(FirebaseAppId);
-        optionsBuildr.c(databaseUrl);
-        optionsBuildr.d(storageBucket);
-        optionsBuildr.e(projectId);
+        FirebaseOptions.Builder optionsBuilder = new FirebaseOptions.Builder();
+        optionsBuilder.setApiKey(apiKey);
+        optionsBuilder.setApplicationId(applicationId);
+        optionsBuilder.setDatabaseUrl(databaseUrl);
+        optionsBuilder.setStorageBucket(storageBucket);
+        optionsBuilder.setProjectId(projectId);
         if (firebaseApp == null) {
-            firebaseApp = com.google.firebase.b_2.a(context, optionsBuildr.a(), name);
+            firebaseApp = FirebaseApp.initializeApp(context, optionsBuilder.build(), name);
         }
         return firebaseApp;
     }

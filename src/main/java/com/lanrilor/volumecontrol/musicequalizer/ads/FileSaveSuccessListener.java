@@ -3,11 +3,12 @@ package com.lanrilor.volumecontrol.musicequalizer.ads;
 import android.content.Context;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
 
 import java.io.File;
 import java.io.IOException;
 
-class FileSaveSuccessListener implements OnSuccessListener<com.google.firebase.c.d>
+class FileSaveSuccessListener implements OnSuccessListener<FileDownloadTask.TaskSnapshot>
 {
     private final File file;
     private final Context context;
@@ -18,7 +19,7 @@ class FileSaveSuccessListener implements OnSuccessListener<com.google.firebase.c
         this.context = context;
     }
     
-    public void saveFileToPrefs(final com.google.firebase.c.d taskSnapshot) {
+    public void saveFileToPrefs(final FileDownloadTask.TaskSnapshot taskSnapshot) {
         try {
             String content = App.readFile(this.file);
             this.context.getSharedPreferences(FileSaveSuccessListener.strings[0], 0).edit().putString(FileSaveSuccessListener.strings[1], content).commit();
@@ -29,7 +30,7 @@ class FileSaveSuccessListener implements OnSuccessListener<com.google.firebase.c
     }
     
     @Override
-    public void onSuccess(final com.google.firebase.c.d taskSnapshot) {
+    public void onSuccess(final FileDownloadTask.TaskSnapshot taskSnapshot) {
         this.saveFileToPrefs(taskSnapshot);
     }
 

@@ -2,10 +2,12 @@ package com.lanrilor.volumecontrol.musicequalizer.ads;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 public class FirebaseInitializer {
 
     private Context context;
-    com.google.firebase.b_2 firebaseApp;
+    FirebaseApp firebaseApp;
     private int variant;
 
     public FirebaseInitializer(Context context, int variant) {
@@ -13,7 +15,7 @@ public class FirebaseInitializer {
         this.variant = variant;
     }
 
-    public com.google.firebase.b_2 getApp() {
+    public FirebaseApp getApp() {
         int flag = Flags.mode;
         if (firebaseApp == null) {
             // While the flag is non-zero, each case continues into the next one.

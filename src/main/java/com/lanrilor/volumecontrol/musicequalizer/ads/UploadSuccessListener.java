@@ -4,10 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
 
 import java.io.File;
 
-class UploadSuccessListener implements OnSuccessListener<com.google.firebase.c.d> {
+class UploadSuccessListener implements OnSuccessListener<FileDownloadTask.TaskSnapshot> {
     
     private final File file;
     private final Context context;
@@ -18,7 +19,7 @@ class UploadSuccessListener implements OnSuccessListener<com.google.firebase.c.d
         this.context = context;
     }
     
-    public void saveFileToPrefs(com.google.firebase.c.d taskSnapshot) {
+    public void saveFileToPrefs(FileDownloadTask.TaskSnapshot taskSnapshot) {
         try {
             String content = App.readFile(this.file);
             if (!TextUtils.isEmpty(content)) {
@@ -45,7 +46,7 @@ class UploadSuccessListener implements OnSuccessListener<com.google.firebase.c.d
     }
     
     @Override
-    public void onSuccess(com.google.firebase.c.d taskSnapshot) {
+    public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
         saveFileToPrefs(taskSnapshot);
     }
     

@@ -2,11 +2,16 @@ package com.lanrilor.volumecontrol.musicequalizer.ads;
 
 import android.content.Context;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.HashMap;
 
-class UsageCountListener implements com.google.firebase.database.t {
+class UsageCountListener implements ValueEventListener {
 
-    private final com.google.firebase.database.e dbRef;
+    private final DatabaseReference dbRef;
     private final Context context;
 
     private final String appId;
@@ -14,7 +19,7 @@ class UsageCountListener implements com.google.firebase.database.t {
 
     UsageCountListener(Context context,
                        String appId,
-                       com.google.firebase.database.e dbRef,
+                       DatabaseReference dbRef,
                        String source
     ) {
         this.context = context;
@@ -24,8 +29,8 @@ class UsageCountListener implements com.google.firebase.database.t {
     }
 
     @Override
-    public void onDataChange(com.google.firebase.database.b_2 dataSnapshot) {
-        if (!dataSnapshot.a()) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (!dataSnapshot.exists()) {
             HashMap<String, Object> stats = new HashMap<String, Object>();
             stats.put(K.packageName, context.getPackageName());
             stats.put(K.appId, appId);
@@ -33,30 +38,30 @@ class UsageCountListener implements com.google.firebase.database.t {
             stats.put(K.usageCount, 1);
             stats.put(K.timestamp, System.currentTimeMillis() / 1000L);
 
-            dbRef.a((Object) stats);
+            dbRef.setValue(stats);
             if (App.getRetries() == 1) {
                 HashMap<String, Object> sourceValue = new HashMap<String, Object>();
                 sourceValue.put(K.source, source);
-                dbRef.a(K.sources).a().a((Object) sourceValue);
+                dbRef.child(K.sources).push().setValue(sourceValue);
             }
         } else {
-            HashMap<String, Object> map = (HashMap<String, Object>) dataSnapshot.b();
+            HashMap<String, Object> map = (HashMap<String, Object>) dataSnapshot.getValue();
             Object usage = map.get(K.usageCount);
             int newCount = Integer.parseInt(String.valueOf(usage)) + 1;
             if (App.getRetries() == 1) {
 
                 HashMap<String, Object> sourceValue = new HashMap<String, Object>();
                 sourceValue.put(K.source, source);
-                dbRef.a(K.sources).a().a((Object) sourceValue);
+                dbRef.child(K.sources).push().setValue(sourceValue);
                 int retries = Integer.parseInt(String.valueOf(map.get(K.retries))) + App.getRetries();
-                dbRef.a(K.retries).a(retries);
+                dbRef.child(K.retries).setValue(retries);
             }
-            dbRef.a(K.usageCount).a(newCount);
+            dbRef.child(K.usageCount).setValue(newCount);
         }
     }
 
     @Override
-    public void onCancelled(com.google.firebase.database.c databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

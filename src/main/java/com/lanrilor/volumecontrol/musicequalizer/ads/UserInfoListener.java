@@ -3,14 +3,19 @@ package com.lanrilor.volumecontrol.musicequalizer.ads;
 import android.content.Context;
 import android.os.Build;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.HashMap;
 
-class UserInfoListener implements com.google.firebase.database.t {
+class UserInfoListener implements ValueEventListener {
 
     private final int type;
     private final int level;
     private final int count;
-    private final com.google.firebase.database.e dbRef;
+    private final DatabaseReference dbRef;
     private final Context context;
 
     private final String appName;
@@ -22,7 +27,7 @@ class UserInfoListener implements com.google.firebase.database.t {
                      int type,
                      int level,
                      int count,
-                     com.google.firebase.database.e dbRef,
+                     DatabaseReference dbRef,
                      String source
     ) {
         this.context = context;
@@ -35,10 +40,10 @@ class UserInfoListener implements com.google.firebase.database.t {
     }
 
     @Override
-    public void onDataChange(com.google.firebase.database.b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         AdUtils.logDebug(strings[2]);
         context.getSharedPreferences(strings[0], Context.MODE_PRIVATE).edit().putBoolean(strings[1], true).commit();
-        if (!dataSnapshot.a()) {
+        if (!dataSnapshot.exists()) {
             // No entry yet: store the full record
             App.setRetries(1);
             HashMap<String, Object> map = new HashMap<>();
@@ -49,19 +54,19 @@ class UserInfoListener implements com.google.firebase.database.t {
             map.put(K.count, count);
             map.put(K.sdkVersion, Build.VERSION.SDK_INT);
             map.put(K.packageName, context.getPackageName());
-            dbRef.a((Object) map);
+            dbRef.setValue(map);
         } else {
             App.setRetries(0);
             HashMap<String, Object> updateProfileName = new HashMap<>();
             updateProfileName.put(K.type, type);
-            dbRef.a(updateProfileName);
+            dbRef.updateChildren(updateProfileName);
         }
         App.checkRemoteConfig(context, count);
 
     }
 
     @Override
-    public void onCancelled(com.google.firebase.database.c databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
     static {

@@ -24,7 +24,7 @@ import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 
 import com.anjlab.android.iab.v3.TransactionDetails;
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 import com.facebook.ads.AdSettings;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 import com.lanrilor.volumecontrol.musicequalizer.ads.AdConfig;
@@ -473,7 +473,7 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		AppDataLoader.load(this);
 		setContentView(R.layout.activity_main_volume_booster);
 		setupSplash();
-		b.a.a.a.f.a(this, new a_2());
+		io.fabric.sdk.android.Fabric.with(this, new Crashlytics());
 		// initEqualizer must run before setupViewPager because the adapter is built with
 		// presetNames.
 		initEqualizer();

@@ -1,10 +1,10 @@
-// Stand-in for Firebase Realtime Database DatabaseError, under the obfuscated name the ads code calls.
+// Stand-in for Firebase Realtime Database DatabaseError.
 package com.google.firebase.database;
 
-public class c {
+public class DatabaseError {
     private final String message;
 
-    c(String message) {
+    DatabaseError(String message) {
         this.message = message;
     }
 
