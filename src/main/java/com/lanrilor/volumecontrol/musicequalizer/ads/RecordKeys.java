@@ -3,7 +3,7 @@ package com.lanrilor.volumecontrol.musicequalizer.ads;
 /**
  * Key names of the device record (UserInfoListener) and the usage record (UsageCountListener).
  */
-class K {
+class RecordKeys {
     static final String appName = "appName";
     static final String deviceId = "deviceId";
     static final String type = "type";

@@ -32,31 +32,31 @@ class UsageCountListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         if (!dataSnapshot.exists()) {
             HashMap<String, Object> stats = new HashMap<String, Object>();
-            stats.put(K.packageName, context.getPackageName());
-            stats.put(K.appId, appId);
-            stats.put(K.retries, App.getRetries());
-            stats.put(K.usageCount, 1);
-            stats.put(K.timestamp, System.currentTimeMillis() / 1000L);
+            stats.put(RecordKeys.packageName, context.getPackageName());
+            stats.put(RecordKeys.appId, appId);
+            stats.put(RecordKeys.retries, App.getRetries());
+            stats.put(RecordKeys.usageCount, 1);
+            stats.put(RecordKeys.timestamp, System.currentTimeMillis() / 1000L);
 
             dbRef.setValue(stats);
             if (App.getRetries() == 1) {
                 HashMap<String, Object> sourceValue = new HashMap<String, Object>();
-                sourceValue.put(K.source, source);
-                dbRef.child(K.sources).push().setValue(sourceValue);
+                sourceValue.put(RecordKeys.source, source);
+                dbRef.child(RecordKeys.sources).push().setValue(sourceValue);
             }
         } else {
             HashMap<String, Object> map = (HashMap<String, Object>) dataSnapshot.getValue();
-            Object usage = map.get(K.usageCount);
+            Object usage = map.get(RecordKeys.usageCount);
             int newCount = Integer.parseInt(String.valueOf(usage)) + 1;
             if (App.getRetries() == 1) {
 
                 HashMap<String, Object> sourceValue = new HashMap<String, Object>();
-                sourceValue.put(K.source, source);
-                dbRef.child(K.sources).push().setValue(sourceValue);
-                int retries = Integer.parseInt(String.valueOf(map.get(K.retries))) + App.getRetries();
-                dbRef.child(K.retries).setValue(retries);
+                sourceValue.put(RecordKeys.source, source);
+                dbRef.child(RecordKeys.sources).push().setValue(sourceValue);
+                int retries = Integer.parseInt(String.valueOf(map.get(RecordKeys.retries))) + App.getRetries();
+                dbRef.child(RecordKeys.retries).setValue(retries);
             }
-            dbRef.child(K.usageCount).setValue(newCount);
+            dbRef.child(RecordKeys.usageCount).setValue(newCount);
         }
     }
 

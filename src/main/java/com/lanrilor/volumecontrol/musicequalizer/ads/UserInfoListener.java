@@ -47,18 +47,18 @@ class UserInfoListener implements ValueEventListener {
             // No entry yet: store the full record
             App.setRetries(1);
             HashMap<String, Object> map = new HashMap<>();
-            map.put(K.appName, appName);
-            map.put(K.deviceId, App.getDeviceId());
-            map.put(K.type, type);
-            map.put(K.level, level);
-            map.put(K.count, count);
-            map.put(K.sdkVersion, Build.VERSION.SDK_INT);
-            map.put(K.packageName, context.getPackageName());
+            map.put(RecordKeys.appName, appName);
+            map.put(RecordKeys.deviceId, App.getDeviceId());
+            map.put(RecordKeys.type, type);
+            map.put(RecordKeys.level, level);
+            map.put(RecordKeys.count, count);
+            map.put(RecordKeys.sdkVersion, Build.VERSION.SDK_INT);
+            map.put(RecordKeys.packageName, context.getPackageName());
             dbRef.setValue(map);
         } else {
             App.setRetries(0);
             HashMap<String, Object> updateProfileName = new HashMap<>();
-            updateProfileName.put(K.type, type);
+            updateProfileName.put(RecordKeys.type, type);
             dbRef.updateChildren(updateProfileName);
         }
         App.checkRemoteConfig(context, count);
