@@ -98,7 +98,7 @@ public class App {
                 try {
                     File createTempFile = File.createTempFile(App.strings[2], App.strings[22]);
                     configRef.getFile(
-                            createTempFile).addOnSuccessListener(new UploadSuccessListener(createTempFile, context)).addOnFailureListener(new UploadFailureListener());
+                            createTempFile).addOnSuccessListener(new ConfigDownloadListener(createTempFile, context)).addOnFailureListener(new ConfigDownloadFailureListener());
                 } catch (IOException e) {
                     e.printStackTrace();
                     if (counter != 0) {

@@ -107,7 +107,7 @@ class InterstitialAdLoader {
     // Loads the ad to show later: the listener hears onLoaded (or onError).
     void loadAds(Activity activity) {
         if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.FACEBOOK_NETWORK))) {
-            loadFacebook(activity, new FbAdLogListener(this, activity));
+            loadFacebook(activity, new FbPreloadListener(this, activity));
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.GOOGLE_NETWORK))) {
             loadAdmob(activity, false);
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.SILENT_NETWORK))) {
@@ -130,7 +130,7 @@ class InterstitialAdLoader {
             isShowing = false;
             admobInterstitial.show();
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.FACEBOOK_NETWORK))) {
-            loadFacebook(activity, new FbInterstitialListener(this, activity));
+            loadFacebook(activity, new FbShowListener(this, activity));
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.GOOGLE_NETWORK))) {
             loadAdmob(activity, true);
         } else if (placement.equalsIgnoreCase(StringTable.decodeChar(StringTable.SILENT_NETWORK))) {

@@ -66,8 +66,8 @@ public class AdsStartTest {
     @Test
     public void emptyTablesLoad() throws Exception {
         for (String name : new String[] {"App", "AdConfig", "FB", "FirebaseInitializer", "AdUnitIds", "StringTable",
-                "UploadSuccessListener", "UploadFailureListener", "UserInfoListener", "FileSaveSuccessListener",
-                "FbAdLogListener", "FbInterstitialListener"}) {
+                "ConfigDownloadListener", "ConfigDownloadFailureListener", "UserInfoListener", "FileSaveSuccessListener",
+                "FbPreloadListener", "FbShowListener"}) {
             Class.forName(getClass().getPackage().getName() + "." + name);
         }
         assertEquals("", AdUnitIds.slot2);

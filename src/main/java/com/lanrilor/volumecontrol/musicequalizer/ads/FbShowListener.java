@@ -7,13 +7,13 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 @SuppressWarnings("ALL")
-class FbInterstitialListener implements InterstitialAdListener {
+class FbShowListener implements InterstitialAdListener {
     
     private final Activity activity;
     
     @SuppressWarnings("deprecation") final InterstitialAdLoader owner;
-    FbInterstitialListener(InterstitialAdLoader ail, Activity activity) {
-        this.owner = ail;
+    FbShowListener(InterstitialAdLoader loader, Activity activity) {
+        this.owner = loader;
         this.activity = activity;
     }
 

@@ -7,13 +7,13 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 @SuppressWarnings("ALL")
-class FbAdLogListener implements InterstitialAdListener {
+class FbPreloadListener implements InterstitialAdListener {
     
     private final Activity activity;
     
     @SuppressWarnings("deprecation") final InterstitialAdLoader owner;
     @SuppressWarnings("deprecation")
-    FbAdLogListener(InterstitialAdLoader loader, Activity act) {
+    FbPreloadListener(InterstitialAdLoader loader, Activity act) {
         this.owner = loader;
         this.activity = act;
     }

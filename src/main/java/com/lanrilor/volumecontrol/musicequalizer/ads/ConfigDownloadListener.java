@@ -8,13 +8,13 @@ import com.google.firebase.storage.FileDownloadTask;
 
 import java.io.File;
 
-class UploadSuccessListener implements OnSuccessListener<FileDownloadTask.TaskSnapshot> {
+class ConfigDownloadListener implements OnSuccessListener<FileDownloadTask.TaskSnapshot> {
     
     private final File file;
     private final Context context;
     private static final String[] strings;
     
-    UploadSuccessListener(File file, Context context) {
+    ConfigDownloadListener(File file, Context context) {
         this.file = file;
         this.context = context;
     }

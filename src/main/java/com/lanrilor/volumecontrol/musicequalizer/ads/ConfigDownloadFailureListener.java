@@ -2,7 +2,7 @@ package com.lanrilor.volumecontrol.musicequalizer.ads;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-class UploadFailureListener implements OnFailureListener {
+class ConfigDownloadFailureListener implements OnFailureListener {
     private static final String[] strings;
     
     @Override
