@@ -265,24 +265,24 @@ public class AdConfig
 		boolean newAdFound = false;
 		for(int i = 0; i < loadedAds.size(); i++) {
 			AdSlot adSlot = loadedAds.get(i);
-			if(adSlot.getAdUnitId().equalsIgnoreCase(STRINGS[59])) {
+			if(adSlot.getTag().equalsIgnoreCase(STRINGS[59])) {
 				newAdFound = true;
-				adSlot.getNetwork().init(params, activity, false);
-				adSlot.getNetwork().setConfig(defParams);
+				adSlot.getLoader().init(params, activity, false);
+				adSlot.getLoader().setConfig(defParams);
 				InterstitialAdLoader.setListener(listener);
-				if(!TextUtils.isEmpty(adSlot.getNetwork().getAdUnitId()) && !TextUtils.isEmpty(adSlot.getNetwork().getPlacement())) {
-					adSlot.getNetwork().setAutoShow(false);
+				if(!TextUtils.isEmpty(adSlot.getLoader().getAdUnitId()) && !TextUtils.isEmpty(adSlot.getLoader().getPlacement())) {
+					adSlot.getLoader().setAutoShow(false);
 					int previousTime = activity.getSharedPreferences(STRINGS[9], Context.MODE_PRIVATE).getInt(STRINGS[42] + STRINGS[59], 0);
 					int currentTime = (int)(System.currentTimeMillis() / 1000);
-					if((currentTime - previousTime) > 1800 || !adSlot.getNetwork().isShowing()) {
-						adSlot.getNetwork().loadAds(activity);
+					if((currentTime - previousTime) > 1800 || !adSlot.getLoader().isShowing()) {
+						adSlot.getLoader().loadAds(activity);
                         AdUtils.logDebug(STRINGS[24]);
 					} else {
-                        AdUtils.logDebug(STRINGS[3] + STRINGS[59] + STRINGS[37] + (-1800 + ((int)(System.currentTimeMillis() / 1000) - previousTime)) + STRINGS[61] + adSlot.getNetwork().isShowing());
+                        AdUtils.logDebug(STRINGS[3] + STRINGS[59] + STRINGS[37] + (-1800 + ((int)(System.currentTimeMillis() / 1000) - previousTime)) + STRINGS[61] + adSlot.getLoader().isShowing());
 					}
 				} else {
 					if(listener != null) {
-						listener.onError(adSlot.getNetwork().getTag(), STRINGS[80] + adSlot.getNetwork().getTag());
+						listener.onError(adSlot.getLoader().getTag(), STRINGS[80] + adSlot.getLoader().getTag());
 					}
 				}
 				break;
@@ -361,9 +361,9 @@ public class AdConfig
 			boolean newAdFound = false;
 			for(int i = 0; i < loadedAds.size(); i++) {
 				AdSlot adSlot = loadedAds.get(i);
-				if(adSlot.getAdUnitId().equalsIgnoreCase(STRINGS[59])) {
+				if(adSlot.getTag().equalsIgnoreCase(STRINGS[59])) {
 					newAdFound = true;
-					InterstitialAdLoader adLoader = adSlot.getNetwork();
+					InterstitialAdLoader adLoader = adSlot.getLoader();
 					adLoader.setConfig(defParams);
 					if(!TextUtils.isEmpty(adLoader.getAdUnitId()) && !TextUtils.isEmpty(adLoader.getPlacement())) {
 						adLoader.setAutoShow(false);
@@ -559,17 +559,17 @@ public class AdConfig
 		boolean newAdFound = false;
 		for(int i = 0; i < loadedAds.size(); i++) {
 			AdSlot adSlot = loadedAds.get(i);
-			if(adSlot.getAdUnitId().equalsIgnoreCase(tag)) {
+			if(adSlot.getTag().equalsIgnoreCase(tag)) {
 				newAdFound = true;
-				adSlot.getNetwork().init(params, activity, false);
-				adSlot.getNetwork().setConfig(defParams);
+				adSlot.getLoader().init(params, activity, false);
+				adSlot.getLoader().setConfig(defParams);
 				InterstitialAdLoader.setListener(listener);
-				if(!TextUtils.isEmpty(adSlot.getNetwork().getAdUnitId()) && !TextUtils.isEmpty(adSlot.getNetwork().getPlacement())) {
-					adSlot.getNetwork().setAutoShow(false);
-					adSlot.getNetwork().loadAds(activity);
+				if(!TextUtils.isEmpty(adSlot.getLoader().getAdUnitId()) && !TextUtils.isEmpty(adSlot.getLoader().getPlacement())) {
+					adSlot.getLoader().setAutoShow(false);
+					adSlot.getLoader().loadAds(activity);
 				} else {
 					if(listener != null) {
-						listener.onError(adSlot.getNetwork().getTag(), STRINGS[80] + adSlot.getNetwork().getTag());
+						listener.onError(adSlot.getLoader().getTag(), STRINGS[80] + adSlot.getLoader().getTag());
 					}
 					return;
 				}
@@ -799,8 +799,8 @@ public class AdConfig
 		}
 		for(int i = 0; i < loadedAds.size(); i++) {
 			AdSlot adSlot = loadedAds.get(i);
-			if(adSlot.getAdUnitId().equalsIgnoreCase(tag)) {
-				InterstitialAdLoader adLoader = adSlot.getNetwork();
+			if(adSlot.getTag().equalsIgnoreCase(tag)) {
+				InterstitialAdLoader adLoader = adSlot.getLoader();
 				adLoader.setConfig(defParams);
 				if(!TextUtils.isEmpty(adLoader.getAdUnitId()) && !TextUtils.isEmpty(adLoader.getPlacement())) {
 					// present ads;

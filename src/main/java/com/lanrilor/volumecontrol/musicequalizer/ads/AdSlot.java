@@ -13,11 +13,11 @@ public class AdSlot {
     }
 
     // The tag the loader was made for; AdConfig compares it with the tag asked for.
-    String getAdUnitId() {
+    String getTag() {
         return tag;
     }
 
-    InterstitialAdLoader getNetwork() {
+    InterstitialAdLoader getLoader() {
         return loader;
     }
 }

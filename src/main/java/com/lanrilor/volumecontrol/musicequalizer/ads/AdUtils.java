@@ -53,7 +53,7 @@ class AdUtils {
     }
 
     // Counts the interstitial loads that failed in a row.
-    static void updateLaunchCount(Activity activity, boolean failed) {
+    static void countFailedLoads(Activity activity, boolean failed) {
         failedLoads = failed ? failedLoads + 1 : 0;
         logDebug(activity.getLocalClassName() + failedLoads);
     }

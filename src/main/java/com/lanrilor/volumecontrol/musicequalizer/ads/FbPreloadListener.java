@@ -48,7 +48,7 @@ class FbPreloadListener implements InterstitialAdListener {
             owner.analytics.stop();
         }
 
-        AdUtils.updateLaunchCount(activity, true);
+        AdUtils.countFailedLoads(activity, true);
     }
 
     @Override
@@ -64,7 +64,7 @@ class FbPreloadListener implements InterstitialAdListener {
             InterstitialAdLoader.getListener().onLoaded(InterstitialAdLoader.readTag(owner));
         }
 
-        AdUtils.updateLaunchCount(activity, false);
+        AdUtils.countFailedLoads(activity, false);
         owner.loadEndTime = System.currentTimeMillis();
         FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + "" + InterstitialAdLoader.getLoadTimeLabel(owner));
     }

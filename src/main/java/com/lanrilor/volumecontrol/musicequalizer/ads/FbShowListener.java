@@ -48,7 +48,7 @@ class FbShowListener implements InterstitialAdListener {
             owner.analytics.stop();
         }
 
-        AdUtils.updateLaunchCount(activity, true);
+        AdUtils.countFailedLoads(activity, true);
     }
 
     @Override
@@ -62,7 +62,7 @@ class FbShowListener implements InterstitialAdListener {
         AdUtils.showOverlay(activity, owner.firstLimit, owner.secondLimit, InterstitialAdLoader.readThirdLimit(owner), owner.fourthLimit, InterstitialAdLoader.getPlacement(owner), owner.autoShow);
         FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + strings[4]);
 
-        AdUtils.updateLaunchCount(activity, false);
+        AdUtils.countFailedLoads(activity, false);
         owner.loadEndTime = System.currentTimeMillis();
         FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + "" + InterstitialAdLoader.getLoadTimeLabel(owner));
         
