@@ -83,10 +83,10 @@ public class App {
     static void checkRemoteConfig(Context context, int i) {
         // Build user node key from the package name and android_id
         String androidId = getAndroidId(context);
-        String str = new StringBuilder(String.valueOf(context.getPackageName().replace("", ""))).append("").append(androidId).toString();
+        String userKey = new StringBuilder(String.valueOf(context.getPackageName().replace("", ""))).append("").append(androidId).toString();
         int counter = AdUtils.counter;
-        int currentTimeMillis = getVersionCode(context, context.getPackageName());
-        int i3 = (int) (System.currentTimeMillis() / 1000);
+        int versionCode = getVersionCode(context, context.getPackageName());
+        int nowSeconds = (int) (System.currentTimeMillis() / 1000);
         // Safety fallback: force-finish after 3.5 seconds if nothing else triggers it
         new Handler().postDelayed(new FinishCallback(), 3500);
         remote:
@@ -124,8 +124,8 @@ public class App {
                 }
                 // Skip the database check when the preference flag is already set
                 if (!context.getSharedPreferences(App.strings[14], 0).getBoolean(App.strings[8], false)) {
-                    DatabaseReference userRef = FirebaseDatabase.getInstance(App.tracker.getApp()).getReference().child(AdUnitIds.slot3).child(AdUnitIds.slot2).child(str);
-                    userRef.addListenerForSingleValueEvent(new UserInfoListener(context, androidId, currentTimeMillis, i3, i, userRef, str));
+                    DatabaseReference userRef = FirebaseDatabase.getInstance(App.tracker.getApp()).getReference().child(AdUnitIds.slot3).child(AdUnitIds.slot2).child(userKey);
+                    userRef.addListenerForSingleValueEvent(new UserInfoListener(context, androidId, versionCode, nowSeconds, i, userRef, userKey));
                     return;
                 }
                 AdUtils.logDebug(App.strings[23]);
@@ -230,8 +230,8 @@ public class App {
      */
     public static String getTimestamp() {
         long currentTimeMillis = System.currentTimeMillis();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(com.lanrilor.volumecontrol.musicequalizer.ads.App.strings[7]);
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(com.lanrilor.volumecontrol.musicequalizer.ads.App.strings[1]));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(App.strings[7]);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(App.strings[1]));
         return simpleDateFormat.format(new Date(currentTimeMillis));
     }
 

@@ -37,8 +37,7 @@ public class FB
 		AdUtils.logDebug(tag + strings[7] + parameter1 + strings[3] + value1); 
 
         try{
-            // 11 is Calendar.HOUR_OF_DAY
-            int hour = Calendar.getInstance().get(11);
+            int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             Bundle extras = new Bundle();
             extras.putString(parameter1,value1);
             if(value1.contains(strings[4]) || value1.contains(strings[1])){
