@@ -23,16 +23,14 @@ class ShowAdTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String[] params) {
-        String adName = params[0];
-        return adName;
+        return params[0];
     }
 
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
         if (activityRef.get() != null) {
-            String adName = result;
-            AdConfig.showAds(adName, activityRef.get());
+            AdConfig.showAds(result, activityRef.get());
         }
     }
 }
