@@ -59,14 +59,14 @@ public class BitmapUtils {
         // The target width is one less than requested, while height is used as given.
         int targetWidth = width - 1;
         ContentResolver contentResolver = context.getContentResolver();
-        Uri withAppendedId = ContentUris.withAppendedId(albumArtUri, albumId);
-        if (withAppendedId == null) {
+        Uri artUri = ContentUris.withAppendedId(albumArtUri, albumId);
+        if (artUri == null) {
             return null;
         }
         ParcelFileDescriptor parcelFileDescriptor = null;
         Bitmap bitmap = null;
         try {
-            parcelFileDescriptor = contentResolver.openFileDescriptor(withAppendedId, "r");
+            parcelFileDescriptor = contentResolver.openFileDescriptor(artUri, "r");
             // The bounds-only pass fills outWidth and outHeight without allocating pixels.
             decodeOptions.inJustDecodeBounds = true;
             BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, decodeOptions);
@@ -83,22 +83,22 @@ public class BitmapUtils {
             }
             decodeOptions.inSampleSize = sampleSize;
             decodeOptions.inJustDecodeBounds = false;
-            Bitmap decodeFileDescriptor = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, decodeOptions);
-            if (decodeFileDescriptor != null) {
+            Bitmap decoded = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, decodeOptions);
+            if (decoded != null) {
                 // After the real decode, outWidth and outHeight hold the sampled size. The bitmap
                 // is rescaled only if that size differs from the target.
                 if (!(decodeOptions.outWidth == targetWidth && decodeOptions.outHeight == height)) {
-                    Bitmap createScaledBitmap =
-                            Bitmap.createScaledBitmap(decodeFileDescriptor, targetWidth, height, true);
+                    Bitmap scaled =
+                            Bitmap.createScaledBitmap(decoded, targetWidth, height, true);
                     // createScaledBitmap may return the same instance, and recycling that would
                     // destroy the result.
-                    if (createScaledBitmap != decodeFileDescriptor) {
-                        decodeFileDescriptor.recycle();
-                        decodeFileDescriptor = createScaledBitmap;
+                    if (scaled != decoded) {
+                        decoded.recycle();
+                        decoded = scaled;
                     }
                 }
             }
-            bitmap = decodeFileDescriptor;
+            bitmap = decoded;
             if (parcelFileDescriptor != null) {
                 try {
                     parcelFileDescriptor.close();
@@ -144,9 +144,9 @@ public class BitmapUtils {
      * radius is half the width, so non-square input keeps only the width-fitted circle.
      */
     public static Bitmap toCircle(Bitmap bitmap) {
-        Bitmap createBitmap =
+        Bitmap output =
                 Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         paint.setAntiAlias(true);
@@ -162,7 +162,7 @@ public class BitmapUtils {
                 paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, rect, rect, paint);
-        return createBitmap;
+        return output;
     }
 
     /**
