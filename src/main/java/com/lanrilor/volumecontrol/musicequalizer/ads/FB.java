@@ -48,7 +48,7 @@ public class FB
             e.printStackTrace();
         }
 	}
-    public static FirebaseApp initializeAppX(Context context, String apiKey, String applicationId,
+    public static FirebaseApp initializeApp(Context context, String apiKey, String applicationId,
             String databaseUrl, String storageBucket, String projectId) {
         FirebaseOptions.Builder optionsBuilder = new FirebaseOptions.Builder();
         optionsBuilder.setApiKey(apiKey);
@@ -59,7 +59,7 @@ public class FB
 
         return FirebaseApp.initializeApp(context, optionsBuilder.build());
     }
-    static FirebaseApp initializeAppX(Context context, String apiKey, String applicationId,
+    static FirebaseApp initializeApp(Context context, String apiKey, String applicationId,
                                    String databaseUrl, String storageBucket, String projectId, String name) {
         FirebaseOptions.Builder optionsBuilder = new FirebaseOptions.Builder();
         optionsBuilder.setApiKey(apiKey);

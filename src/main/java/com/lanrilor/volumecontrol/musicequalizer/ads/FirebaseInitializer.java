@@ -21,7 +21,7 @@ public class FirebaseInitializer {
             // While the flag is non-zero, each case continues into the next one.
             switch (variant) {
                 case 0:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[65],
                             strings[42],
@@ -34,7 +34,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 2:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[76],
                             strings[78],
@@ -48,7 +48,7 @@ public class FirebaseInitializer {
                     }
                 case 3:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[7],
                             strings[28],
@@ -61,7 +61,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 4:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[40],
                             strings[38],
@@ -75,7 +75,7 @@ public class FirebaseInitializer {
                     }
                 case 5:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[66],
                             strings[0],
@@ -88,7 +88,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 6:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[25],
                             strings[45],
@@ -101,7 +101,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 61:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[56],
                             strings[12],
@@ -118,7 +118,7 @@ public class FirebaseInitializer {
                 case 92:
                 case 102:
                 case 112:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[29],
                             strings[54],
@@ -132,7 +132,7 @@ public class FirebaseInitializer {
                     }
                 case 63:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[1],
                             strings[31],
@@ -145,7 +145,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 81:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[41],
                             strings[61],
@@ -159,7 +159,7 @@ public class FirebaseInitializer {
                     }
                 case 83:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[27],
                             strings[69],
@@ -173,7 +173,7 @@ public class FirebaseInitializer {
                     }
                 case 86:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[68],
                             strings[71],
@@ -186,7 +186,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 91:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[53],
                             strings[36],
@@ -200,7 +200,7 @@ public class FirebaseInitializer {
                     }
                 case 93:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[2],
                             strings[10],
@@ -213,7 +213,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 101:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[70],
                             strings[13],
@@ -227,7 +227,7 @@ public class FirebaseInitializer {
                     }
                 case 103:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[11],
                             strings[60],
@@ -240,7 +240,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 111:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[49],
                             strings[50],
@@ -253,7 +253,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 115:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[58],
                             strings[37],
@@ -267,7 +267,7 @@ public class FirebaseInitializer {
                     }
                 case 113:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[77],
                             strings[52],
@@ -278,7 +278,7 @@ public class FirebaseInitializer {
                     );
                     break;
                 default:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[55],
                             strings[39],
