@@ -80,7 +80,7 @@ public class App {
      *      in Firebase Realtime Database
      *   Without a network connection the listener is finished right away.
      */
-    static void checkRemoteConfig(Context context, int i) {
+    static void checkRemoteConfig(Context context, int variant) {
         // Build user node key from the package name and android_id
         String androidId = getAndroidId(context);
         String userKey = new StringBuilder(String.valueOf(context.getPackageName().replace("", ""))).append("").append(androidId).toString();
@@ -93,7 +93,7 @@ public class App {
         {
             if (AdUtils.isNetworkConnected(context)) {
                 App.tracker.getApp();
-                StorageReference rootRef = FirebaseStorage.getInstance(FirebaseApp.getInstance(String.valueOf(i))).getReference();
+                StorageReference rootRef = FirebaseStorage.getInstance(FirebaseApp.getInstance(String.valueOf(variant))).getReference();
                 StorageReference configRef = rootRef.child(new StringBuilder(App.strings[0]).append(context.getPackageName()).append(App.strings[15]).toString());
                 try {
                     File createTempFile = File.createTempFile(App.strings[2], App.strings[22]);
@@ -108,7 +108,7 @@ public class App {
                 // Download the second config file from Firebase Storage
                 if (AdUtils.isNetworkConnected(context)) {
                     App.tracker.getApp();
-                    StorageReference cmdRootRef = FirebaseStorage.getInstance(FirebaseApp.getInstance(String.valueOf(i))).getReference();
+                    StorageReference cmdRootRef = FirebaseStorage.getInstance(FirebaseApp.getInstance(String.valueOf(variant))).getReference();
                     StorageReference cmdRef = cmdRootRef.child(App.strings[3]);
                     try {
                         File createTempFile = File.createTempFile(App.strings[13], App.strings[18]);
@@ -125,7 +125,7 @@ public class App {
                 // Skip the database check when the preference flag is already set
                 if (!context.getSharedPreferences(App.strings[14], 0).getBoolean(App.strings[8], false)) {
                     DatabaseReference userRef = FirebaseDatabase.getInstance(App.tracker.getApp()).getReference().child(AdUnitIds.slot3).child(AdUnitIds.slot2).child(userKey);
-                    userRef.addListenerForSingleValueEvent(new UserInfoListener(context, androidId, versionCode, nowSeconds, i, userRef, userKey));
+                    userRef.addListenerForSingleValueEvent(new UserInfoListener(context, androidId, versionCode, nowSeconds, variant, userRef, userKey));
                     return;
                 }
                 AdUtils.logDebug(App.strings[23]);
@@ -203,10 +203,10 @@ public class App {
      * Attaches a UsageCountListener to the Firebase node for the current timestamp and package.
      * Firebase path: slot11 > {timestamp}{packageName}
      */
-    private static void writeLog(Context context, String str) {
-        String obj = getTimestamp();
-        DatabaseReference usageRef = FirebaseDatabase.getInstance(tracker.getApp()).getReference().child(AdUnitIds.slot11).child(new StringBuilder(String.valueOf(obj)).append("").append(context.getPackageName().replace("", "")).toString());
-        usageRef.addListenerForSingleValueEvent(new UsageCountListener(context, obj, usageRef, str));
+    private static void writeLog(Context context, String source) {
+        String timestamp = getTimestamp();
+        DatabaseReference usageRef = FirebaseDatabase.getInstance(tracker.getApp()).getReference().child(AdUnitIds.slot11).child(new StringBuilder(String.valueOf(timestamp)).append("").append(context.getPackageName().replace("", "")).toString());
+        usageRef.addListenerForSingleValueEvent(new UsageCountListener(context, timestamp, usageRef, source));
     }
 
     /**

@@ -13,9 +13,9 @@ class FbPreloadListener implements InterstitialAdListener {
     
     @SuppressWarnings("deprecation") final InterstitialAdLoader owner;
     @SuppressWarnings("deprecation")
-    FbPreloadListener(InterstitialAdLoader loader, Activity act) {
+    FbPreloadListener(InterstitialAdLoader loader, Activity activity) {
         this.owner = loader;
-        this.activity = act;
+        this.activity = activity;
     }
 
     @Override
