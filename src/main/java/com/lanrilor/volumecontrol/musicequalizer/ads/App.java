@@ -240,11 +240,11 @@ public class App {
      * and calls checkRemoteConfig to begin the Firebase config chain.
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public static void start(Activity activity, int i) {
+    public static void start(Activity activity, int variant) {
         try {
             AdUtils.checkDebugPackage(activity);
-            tracker = new FirebaseInitializer(activity, i);
-            activity.getSharedPreferences(strings[9], 0).edit().putInt(strings[12], i).commit();
+            tracker = new FirebaseInitializer(activity, variant);
+            activity.getSharedPreferences(strings[9], 0).edit().putInt(strings[12], variant).commit();
             SharedPreferences authPrefs = activity.getSharedPreferences(App.strings[14], 0);
             authPrefs.edit().putInt(App.strings[6], (int) (System.currentTimeMillis() / 1000)).commit();
             if (activity.getSharedPreferences(App.strings[14], 0).getInt(App.strings[16], 0) == 0) {
@@ -266,7 +266,7 @@ public class App {
         finished = true;
         deviceId = AdUtils.getCountryCode(activity);
         try {
-            checkRemoteConfig(activity, i);
+            checkRemoteConfig(activity, variant);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -275,9 +275,9 @@ public class App {
     /**
      * Overloaded start method that also registers a RequestListener callback.
      */
-    public static void start(Activity activity, int i, RequestListener requestListener) {
+    public static void start(Activity activity, int variant, RequestListener requestListener) {
         App.requestListener = requestListener;
-        start(activity, i);
+        start(activity, variant);
     }
 
     /**
