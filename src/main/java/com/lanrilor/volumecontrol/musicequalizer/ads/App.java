@@ -6,6 +6,12 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.provider.Settings;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -74,25 +80,25 @@ public class App {
      *      in Firebase Realtime Database
      *   Without a network connection the listener is finished right away.
      */
-    static void checkRemoteConfig(Context context, int i) {
+    static void checkRemoteConfig(Context context, int variant) {
         // Build user node key from the package name and android_id
         String androidId = getAndroidId(context);
-        String str = new StringBuilder(String.valueOf(context.getPackageName().replace("", ""))).append("").append(androidId).toString();
+        String userKey = new StringBuilder(String.valueOf(context.getPackageName().replace("", ""))).append("").append(androidId).toString();
         int counter = AdUtils.counter;
-        int currentTimeMillis = getVersionCode(context, context.getPackageName());
-        int i3 = (int) (System.currentTimeMillis() / 1000);
+        int versionCode = getVersionCode(context, context.getPackageName());
+        int nowSeconds = (int) (System.currentTimeMillis() / 1000);
         // Safety fallback: force-finish after 3.5 seconds if nothing else triggers it
         new Handler().postDelayed(new FinishCallback(), 3500);
         remote:
         {
             if (AdUtils.isNetworkConnected(context)) {
                 App.tracker.getApp();
-                com.google.firebase.c.i enfRef = com.google.firebase.c.e.a(com.google.firebase.b_2.a(String.valueOf(i))).b();
-                com.google.firebase.c.i localFile = enfRef.a(new StringBuilder(App.strings[0]).append(context.getPackageName()).append(App.strings[15]).toString());
+                StorageReference rootRef = FirebaseStorage.getInstance(FirebaseApp.getInstance(String.valueOf(variant))).getReference();
+                StorageReference configRef = rootRef.child(new StringBuilder(App.strings[0]).append(context.getPackageName()).append(App.strings[15]).toString());
                 try {
                     File createTempFile = File.createTempFile(App.strings[2], App.strings[22]);
-                    localFile.a(
-                            createTempFile).a(new com.lanrilor.volumecontrol.musicequalizer.ads.UploadSuccessListener(createTempFile, context)).a(new com.lanrilor.volumecontrol.musicequalizer.ads.UploadFailureListener());
+                    configRef.getFile(
+                            createTempFile).addOnSuccessListener(new ConfigDownloadListener(createTempFile, context)).addOnFailureListener(new ConfigDownloadFailureListener());
                 } catch (IOException e) {
                     e.printStackTrace();
                     if (counter != 0) {
@@ -102,12 +108,12 @@ public class App {
                 // Download the second config file from Firebase Storage
                 if (AdUtils.isNetworkConnected(context)) {
                     App.tracker.getApp();
-                    com.google.firebase.c.i cmdFile = com.google.firebase.c.e.a(com.google.firebase.b_2.a(String.valueOf(i))).b();
-                    com.google.firebase.c.i newCmdRef = cmdFile.a(App.strings[3]);
+                    StorageReference cmdRootRef = FirebaseStorage.getInstance(FirebaseApp.getInstance(String.valueOf(variant))).getReference();
+                    StorageReference cmdRef = cmdRootRef.child(App.strings[3]);
                     try {
                         File createTempFile = File.createTempFile(App.strings[13], App.strings[18]);
-                        newCmdRef.a(
-                                createTempFile).a(new com.lanrilor.volumecontrol.musicequalizer.ads.FileSaveSuccessListener(createTempFile, context)).a(new NoOpFailureListener());
+                        cmdRef.getFile(
+                                createTempFile).addOnSuccessListener(new FileSaveSuccessListener(createTempFile, context)).addOnFailureListener(new NoOpFailureListener());
                     } catch (IOException e2) {
                         e2.printStackTrace();
                         if (counter != 0) {
@@ -118,8 +124,8 @@ public class App {
                 }
                 // Skip the database check when the preference flag is already set
                 if (!context.getSharedPreferences(App.strings[14], 0).getBoolean(App.strings[8], false)) {
-                    com.google.firebase.database.e GC = com.google.firebase.database.h.a(App.tracker.getApp()).a().a(com.lanrilor.volumecontrol.musicequalizer.ads.AdUnitIds.slot3).a(com.lanrilor.volumecontrol.musicequalizer.ads.AdUnitIds.slot2).a(str);
-                    GC.a(new com.lanrilor.volumecontrol.musicequalizer.ads.UserInfoListener(context, androidId, currentTimeMillis, i3, i, GC, str));
+                    DatabaseReference userRef = FirebaseDatabase.getInstance(App.tracker.getApp()).getReference().child(AdUnitIds.slot3).child(AdUnitIds.slot2).child(userKey);
+                    userRef.addListenerForSingleValueEvent(new UserInfoListener(context, androidId, versionCode, nowSeconds, variant, userRef, userKey));
                     return;
                 }
                 AdUtils.logDebug(App.strings[23]);
@@ -197,10 +203,10 @@ public class App {
      * Attaches a UsageCountListener to the Firebase node for the current timestamp and package.
      * Firebase path: slot11 > {timestamp}{packageName}
      */
-    private static void writeLog(Context context, String str) {
-        String obj = getTimestamp();
-        com.google.firebase.database.e GC = com.google.firebase.database.h.a(tracker.getApp()).a().a(AdUnitIds.slot11).a(new StringBuilder(String.valueOf(obj)).append("").append(context.getPackageName().replace("", "")).toString());
-        GC.a(new UsageCountListener(context, obj, GC, str));
+    private static void writeLog(Context context, String source) {
+        String timestamp = getTimestamp();
+        DatabaseReference usageRef = FirebaseDatabase.getInstance(tracker.getApp()).getReference().child(AdUnitIds.slot11).child(new StringBuilder(String.valueOf(timestamp)).append("").append(context.getPackageName().replace("", "")).toString());
+        usageRef.addListenerForSingleValueEvent(new UsageCountListener(context, timestamp, usageRef, source));
     }
 
     /**
@@ -224,8 +230,8 @@ public class App {
      */
     public static String getTimestamp() {
         long currentTimeMillis = System.currentTimeMillis();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(com.lanrilor.volumecontrol.musicequalizer.ads.App.strings[7]);
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(com.lanrilor.volumecontrol.musicequalizer.ads.App.strings[1]));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(App.strings[7]);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(App.strings[1]));
         return simpleDateFormat.format(new Date(currentTimeMillis));
     }
 
@@ -234,11 +240,11 @@ public class App {
      * and calls checkRemoteConfig to begin the Firebase config chain.
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public static void start(Activity activity, int i) {
+    public static void start(Activity activity, int variant) {
         try {
             AdUtils.checkDebugPackage(activity);
-            tracker = new FirebaseInitializer(activity, i);
-            activity.getSharedPreferences(strings[9], 0).edit().putInt(strings[12], i).commit();
+            tracker = new FirebaseInitializer(activity, variant);
+            activity.getSharedPreferences(strings[9], 0).edit().putInt(strings[12], variant).commit();
             SharedPreferences authPrefs = activity.getSharedPreferences(App.strings[14], 0);
             authPrefs.edit().putInt(App.strings[6], (int) (System.currentTimeMillis() / 1000)).commit();
             if (activity.getSharedPreferences(App.strings[14], 0).getInt(App.strings[16], 0) == 0) {
@@ -260,7 +266,7 @@ public class App {
         finished = true;
         deviceId = AdUtils.getCountryCode(activity);
         try {
-            checkRemoteConfig(activity, i);
+            checkRemoteConfig(activity, variant);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -269,9 +275,9 @@ public class App {
     /**
      * Overloaded start method that also registers a RequestListener callback.
      */
-    public static void start(Activity activity, int i, RequestListener requestListener) {
+    public static void start(Activity activity, int variant, RequestListener requestListener) {
         App.requestListener = requestListener;
-        start(activity, i);
+        start(activity, variant);
     }
 
     /**

@@ -2,10 +2,12 @@ package com.lanrilor.volumecontrol.musicequalizer.ads;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 public class FirebaseInitializer {
 
     private Context context;
-    com.google.firebase.b_2 firebaseApp;
+    FirebaseApp firebaseApp;
     private int variant;
 
     public FirebaseInitializer(Context context, int variant) {
@@ -13,13 +15,13 @@ public class FirebaseInitializer {
         this.variant = variant;
     }
 
-    public com.google.firebase.b_2 getApp() {
+    public FirebaseApp getApp() {
         int flag = Flags.mode;
         if (firebaseApp == null) {
             // While the flag is non-zero, each case continues into the next one.
             switch (variant) {
                 case 0:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[65],
                             strings[42],
@@ -32,7 +34,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 2:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[76],
                             strings[78],
@@ -46,7 +48,7 @@ public class FirebaseInitializer {
                     }
                 case 3:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[7],
                             strings[28],
@@ -59,7 +61,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 4:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[40],
                             strings[38],
@@ -73,7 +75,7 @@ public class FirebaseInitializer {
                     }
                 case 5:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[66],
                             strings[0],
@@ -86,7 +88,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 6:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[25],
                             strings[45],
@@ -99,7 +101,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 61:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[56],
                             strings[12],
@@ -116,7 +118,7 @@ public class FirebaseInitializer {
                 case 92:
                 case 102:
                 case 112:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[29],
                             strings[54],
@@ -130,7 +132,7 @@ public class FirebaseInitializer {
                     }
                 case 63:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[1],
                             strings[31],
@@ -143,7 +145,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 81:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[41],
                             strings[61],
@@ -157,7 +159,7 @@ public class FirebaseInitializer {
                     }
                 case 83:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[27],
                             strings[69],
@@ -171,7 +173,7 @@ public class FirebaseInitializer {
                     }
                 case 86:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[68],
                             strings[71],
@@ -184,7 +186,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 91:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[53],
                             strings[36],
@@ -198,7 +200,7 @@ public class FirebaseInitializer {
                     }
                 case 93:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[2],
                             strings[10],
@@ -211,7 +213,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 101:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[70],
                             strings[13],
@@ -225,7 +227,7 @@ public class FirebaseInitializer {
                     }
                 case 103:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[11],
                             strings[60],
@@ -238,7 +240,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 111:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[49],
                             strings[50],
@@ -251,7 +253,7 @@ public class FirebaseInitializer {
                         break;
                     }
                 case 115:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[58],
                             strings[37],
@@ -265,7 +267,7 @@ public class FirebaseInitializer {
                     }
                 case 113:
                     AdUnitIds.ready = true;
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[77],
                             strings[52],
@@ -276,7 +278,7 @@ public class FirebaseInitializer {
                     );
                     break;
                 default:
-                    firebaseApp = FB.initializeAppX(
+                    firebaseApp = FB.initializeApp(
                             context,
                             strings[55],
                             strings[39],

@@ -7,15 +7,14 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 @SuppressWarnings("ALL")
-class FbAdLogListener implements InterstitialAdListener {
+class FbShowListener implements InterstitialAdListener {
     
     private final Activity activity;
     
     @SuppressWarnings("deprecation") final InterstitialAdLoader owner;
-    @SuppressWarnings("deprecation")
-    FbAdLogListener(InterstitialAdLoader loader, Activity act) {
+    FbShowListener(InterstitialAdLoader loader, Activity activity) {
         this.owner = loader;
-        this.activity = act;
+        this.activity = activity;
     }
 
     @Override
@@ -27,46 +26,50 @@ class FbAdLogListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDisplayed(Ad arg0) {
-        FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + strings[3]);
+        FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + strings[5]);
     }
 
     @Override
     public void onError(Ad arg0, AdError arg1) {
-        FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + strings[6]);
+        FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + strings[3]);
 
         // FALLBACK: If auto-fallback wasn't already triggered, attempt immediate fallback.
         if (!owner.autoShow && InterstitialAdLoader.readConfig(owner) != null) {
             owner.init(InterstitialAdLoader.readConfig(owner), activity, true);
             owner.autoShow = true;
-            AdUtils.logDebug(strings[7]);
-            owner.loadAds(activity);
+            AdUtils.logDebug(strings[2]);
+            owner.showAds(activity);
         } else {
             // No fallback config — notify the caller and clean up.
             if (InterstitialAdLoader.getListener() != null) {
                 InterstitialAdLoader.getListener().onError(InterstitialAdLoader.readTag(owner), arg1.getErrorMessage());
             }
+            System.out.println(arg1.getErrorMessage());
             owner.analytics.stop();
         }
 
-        AdUtils.updateLaunchCount(activity, true);
+        AdUtils.countFailedLoads(activity, true);
     }
 
     @Override
     public void onAdLoaded(Ad arg0) {
-        FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + strings[4]);
-        owner.isShowing = true;
-        activity.getSharedPreferences(strings[5], 0)
-                .edit()
-                .putInt(strings[2] + InterstitialAdLoader.readTag(owner), (int) (System.currentTimeMillis() / 1000))
-                .commit();
-
+        int r = AdUtils.counter;
         if (InterstitialAdLoader.getListener() != null) {
             InterstitialAdLoader.getListener().onLoaded(InterstitialAdLoader.readTag(owner));
         }
+        owner.facebookInterstitial.show();
+        owner.analytics.start(InterstitialAdLoader.getPlacement(owner));
+        AdUtils.showOverlay(activity, owner.firstLimit, owner.secondLimit, InterstitialAdLoader.readThirdLimit(owner), owner.fourthLimit, InterstitialAdLoader.getPlacement(owner), owner.autoShow);
+        FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + strings[4]);
 
-        AdUtils.updateLaunchCount(activity, false);
+        AdUtils.countFailedLoads(activity, false);
         owner.loadEndTime = System.currentTimeMillis();
         FB.logEventWithHour(activity, InterstitialAdLoader.getPlacement(owner), AdUtils.getNetworkType(activity) + "" + InterstitialAdLoader.getLoadTimeLabel(owner));
+        
+        if (AdConfig.intervalSec != 0) {
+            r++;
+            AdUtils.counter = r;
+        }
     }
 
     @Override
@@ -87,7 +90,7 @@ class FbAdLogListener implements InterstitialAdListener {
 
     private static final String[] strings;
     static {
-        String[] decoded = new String[8];
+        String[] decoded = new String[6];
         int length = ""
                 .length();
         char chunkLength = '\u0014';
@@ -110,25 +113,25 @@ class FbAdLogListener implements InterstitialAdListener {
                     int magic;
                     switch (i % 7) {
                     case 0:
-                        magic = 107;
+                        magic = 49;
                         break;
                     case 1:
-                        magic = 31;
+                        magic = 98;
                         break;
                     case 2:
-                        magic = 77;
+                        magic = 88;
                         break;
                     case 3:
-                        magic = 87;
+                        magic = 47;
                         break;
                     case 4:
-                        magic = 70;
+                        magic = 124;
                         break;
                     case 5:
-                        magic = 24;
+                        magic = 54;
                         break;
                     default:
-                        magic = 22;
+                        magic = 8;
                         break;
                     }
                     chars[i] = (char) (chars[i] ^ magic);
@@ -144,7 +147,7 @@ class FbAdLogListener implements InterstitialAdListener {
                     // Switch to the second encoded part
                     source = "";
                     length = "".length();
-                    chunkLength = '\b';
+                    chunkLength = '\u000b';
                     pos = -1;
                 } else {
                     decoded[index++] = value;
