@@ -28,7 +28,7 @@ class MainActionListener implements MusicEventListener {
     public void onQueryChanged(String event) {
         AdCallback callback;
         // Without ready billing the purchase is never checked, and ActionCallback is used instead
-        // of RetryActionCallback.
+        // of UnpurchasedActionCallback.
         if (activity.purchaseSupported && activity.billingReady) {
             activity.adsRemoved = activity.billingProcessor
                     .isPurchased("remove_ads");
@@ -47,7 +47,7 @@ class MainActionListener implements MusicEventListener {
                 activity.adapter.handleAction(event);
                 return;
             }
-            callback = new RetryActionCallback(this, event);
+            callback = new UnpurchasedActionCallback(this, event);
         } else {
             callback = new ActionCallback(this, event);
         }

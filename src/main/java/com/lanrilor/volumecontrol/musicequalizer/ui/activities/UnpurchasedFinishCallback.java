@@ -1,19 +1,18 @@
 /*
- * Used by BoosterVolumeHandler when billingAvailable or adCompleted is false. Like
- * FinishCallbackFirst, it shows the finish view and starts the player only on onAdReady, and does
- * nothing on onAdNotReady.
+ * Used by BoosterVolumeHandler when billing is available but removeAdsPurchased is false. It shows
+ * the activity's finish view and starts the player on onAdReady, and ignores onAdNotReady.
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
 
 import com.lanrilor.volumecontrol.musicequalizer.analytics.AdCallback;
 
-class FinishCallbackSecond implements AdCallback {
+class UnpurchasedFinishCallback implements AdCallback {
 
     final BoosterVolumeHandler handler;
 
-    FinishCallbackSecond(BoosterVolumeHandler boostervolumehandler) {
+    UnpurchasedFinishCallback(BoosterVolumeHandler handler) {
         super();
-        handler = boostervolumehandler;
+        this.handler = handler;
     }
 
     @Override

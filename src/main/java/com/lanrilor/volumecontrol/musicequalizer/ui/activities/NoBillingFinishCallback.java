@@ -1,18 +1,19 @@
 /*
- * Used by BoosterVolumeHandler when billing is available but removeAdsPurchased is false. It shows
- * the activity's finish view and starts the player on onAdReady, and ignores onAdNotReady.
+ * Used by BoosterVolumeHandler when billingAvailable or adCompleted is false. Like
+ * UnpurchasedFinishCallback, it shows the finish view and starts the player only on onAdReady, and does
+ * nothing on onAdNotReady.
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
 
 import com.lanrilor.volumecontrol.musicequalizer.analytics.AdCallback;
 
-class FinishCallbackFirst implements AdCallback {
+class NoBillingFinishCallback implements AdCallback {
 
     final BoosterVolumeHandler handler;
 
-    FinishCallbackFirst(BoosterVolumeHandler boostervolumehandler) {
+    NoBillingFinishCallback(BoosterVolumeHandler handler) {
         super();
-        handler = boostervolumehandler;
+        this.handler = handler;
     }
 
     @Override

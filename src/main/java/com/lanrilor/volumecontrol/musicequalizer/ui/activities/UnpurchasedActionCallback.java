@@ -6,12 +6,12 @@ import com.lanrilor.volumecontrol.musicequalizer.analytics.AdCallback;
  * Used when billing is ready and remove_ads is not owned. It shows the HUD while the ad is loading
  * and runs the action once the ad is ready.
  */
-class RetryActionCallback implements AdCallback {
+class UnpurchasedActionCallback implements AdCallback {
 
     final MainActionListener parent;
     final String action;
 
-    RetryActionCallback(MainActionListener parent, String action) {
+    UnpurchasedActionCallback(MainActionListener parent, String action) {
         this.parent = parent;
         this.action = action;
     }
