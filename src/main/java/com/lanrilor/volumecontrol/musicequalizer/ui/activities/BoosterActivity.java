@@ -106,7 +106,7 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
     }
 
     /**
-     * Despite the local names, the first animator fades alpha between 0.9 and 1.0, and the other
+     * The first animator fades alpha between 0.9 and 1.0, and the other
      * two scale X and Y from a to b. All three repeat forever in reverse over 1000 ms cycles after
      * the start delay, so with a=1.0 and b=1.1 the view swells to 110 percent and back.
      */
@@ -115,19 +115,19 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
         AnimatorSet animatorSet;
         animatorSet = new AnimatorSet();
         OvershootInterpolator mInterpolator = new OvershootInterpolator();
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "alpha", 0.9f, 1.0f);
+        ObjectAnimator fade = ObjectAnimator.ofFloat(view, "alpha", 0.9f, 1.0f);
+        fade.setRepeatMode(ValueAnimator.REVERSE);
+        fade.setRepeatCount(ValueAnimator.INFINITE);
+        fade.setInterpolator(mInterpolator);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", a, b);
         scaleX.setRepeatMode(ValueAnimator.REVERSE);
         scaleX.setRepeatCount(ValueAnimator.INFINITE);
         scaleX.setInterpolator(mInterpolator);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleX", a, b);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", a, b);
         scaleY.setRepeatMode(ValueAnimator.REVERSE);
         scaleY.setRepeatCount(ValueAnimator.INFINITE);
         scaleY.setInterpolator(mInterpolator);
-        ObjectAnimator scaleYD = ObjectAnimator.ofFloat(view, "scaleY", a, b);
-        scaleYD.setRepeatMode(ValueAnimator.REVERSE);
-        scaleYD.setRepeatCount(ValueAnimator.INFINITE);
-        scaleYD.setInterpolator(mInterpolator);
-        animatorSet.playTogether(scaleX, scaleY, scaleYD);
+        animatorSet.playTogether(fade, scaleX, scaleY);
         animatorSet.setDuration(1000);
         animatorSet.setStartDelay(start);
         animatorSet.start();
@@ -338,7 +338,7 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String cover = jsonObject.getString("cover");
                 String icon = jsonObject.getString("icon");
-                String idq = jsonObject.getString("id");
+                String id = jsonObject.getString("id");
                 String info = jsonObject.getString("info");
                 String name = jsonObject.getString("name");
                 String packageName = jsonObject.getString("package_name");
@@ -346,7 +346,7 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
                 int status = jsonObject.getInt("status");
                 String url = jsonObject.getString("url");
 
-                ItemMoreApp item = new ItemMoreApp(cover, icon, idq,
+                ItemMoreApp item = new ItemMoreApp(cover, icon, id,
                         info, name, packageName, priority, status, url);
 
                 moreApps.add(item);

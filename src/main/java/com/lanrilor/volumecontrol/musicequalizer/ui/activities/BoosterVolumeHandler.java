@@ -15,52 +15,50 @@ class BoosterVolumeHandler extends Handler {
 
     final BoosterActivity activity;
 
-    BoosterVolumeHandler(BoosterActivity boosteractivity) {
+    BoosterVolumeHandler(BoosterActivity activity) {
         super();
-        activity = boosteractivity;
+        this.activity = activity;
     }
 
     @Override
-    public void handleMessage(Message message1) {
-        super.handleMessage(message1);
-        if (message1.what != 100) {
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        if (message.what != 100) {
             return;
         }
-        activity.percentText.setText((new StringBuilder()).append(message1.arg1).append(" %").toString());
+        activity.percentText.setText(message.arg1 + " %");
         // Bounds are tested from lowest to highest, so the first bound at or above arg1 wins, e.g.
         // 35 passes 10, 20 and 30 and shows boost_mgs1; above 100 the previous message stays.
-        if (message1.arg1 <= 10)
+        if (message.arg1 <= 10)
             activity.messageText.setText(R.string.boost_mg_alarm);
         else
-        if (message1.arg1 <= 10)
+        if (message.arg1 <= 10)
             activity.messageText.setText(R.string.boost_mg_media);
         else
-        if (message1.arg1 <= 20)
+        if (message.arg1 <= 20)
             activity.messageText.setText(R.string.boost_mg_notify);
         else
-        if (message1.arg1 <= 30)
+        if (message.arg1 <= 30)
             activity.messageText.setText(R.string.boost_mg_phone);
         else
-        if (message1.arg1 <= 40)
+        if (message.arg1 <= 40)
             activity.messageText.setText(R.string.boost_mgs1);
         else
-        if (message1.arg1 <= 50)
+        if (message.arg1 <= 50)
             activity.messageText.setText(R.string.boost_mgs2);
         else
-        if (message1.arg1 <= 70)
+        if (message.arg1 <= 70)
             activity.messageText.setText(R.string.boost_mgs6);
         else
-        if (message1.arg1 <= 90)
+        if (message.arg1 <= 90)
             activity.messageText.setText(R.string.boost_mgs7);
         else
-        if (message1.arg1 <= 100)
+        if (message.arg1 <= 100)
             activity.messageText.setText(R.string.boost_mgs8);
         // A sequence of values that skips exactly 100 never reaches this finish step.
-        if (message1.arg1 == 100) {
-            int ai[] = activity.streamTypes;
-            int i = ai.length;
-            for (int j = 0; j < i; j++)
-                activity.maximizeStream(ai[j]);
+        if (message.arg1 == 100) {
+            for (int type : activity.streamTypes)
+                activity.maximizeStream(type);
 
             // When billingAvailable and adCompleted are set, a true removeAdsPurchased skips the
             // ad; every other path calls showOrLoadAd for booster_finish.
@@ -70,10 +68,10 @@ class BoosterVolumeHandler extends Handler {
                     activity.finishView.show();
                     activity.player.start();
                 } else {
-                    AdManager.showOrLoadAd("booster_finish", activity, new FinishCallbackFirst(this));
+                    AdManager.showOrLoadAd("booster_finish", activity, new UnpurchasedFinishCallback(this));
                 }
             } else {
-                AdManager.showOrLoadAd("booster_finish", activity, new FinishCallbackSecond(this));
+                AdManager.showOrLoadAd("booster_finish", activity, new NoBillingFinishCallback(this));
             }
         }
     }
