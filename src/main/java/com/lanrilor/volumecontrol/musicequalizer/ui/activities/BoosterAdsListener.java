@@ -13,9 +13,9 @@ class BoosterAdsListener implements AdsListener {
 
     final BoosterActivity activity;
 
-    BoosterAdsListener(BoosterActivity boosteractivity) {
+    BoosterAdsListener(BoosterActivity activity) {
         super();
-        activity = boosteractivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ class EmptyBoosterListener implements StringBooleanSettingListener {
 
     final BoosterActivity activity;
 
-    EmptyBoosterListener(BoosterActivity boosteractivity) {
+    EmptyBoosterListener(BoosterActivity activity) {
         super();
-        activity = boosteractivity;
+        this.activity = activity;
     }
 
     @Override

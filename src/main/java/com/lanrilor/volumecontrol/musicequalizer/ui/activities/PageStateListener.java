@@ -10,9 +10,9 @@ class PageStateListener implements ItemCheckListener {
 
     final MainLanriLorActivity activity;
 
-    PageStateListener(MainLanriLorActivity mainvolumebooster) {
+    PageStateListener(MainLanriLorActivity activity) {
         super();
-        activity = mainvolumebooster;
+        this.activity = activity;
     }
 
     @Override

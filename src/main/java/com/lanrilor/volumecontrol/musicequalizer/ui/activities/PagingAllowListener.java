@@ -10,9 +10,9 @@ class PagingAllowListener implements CheckChangeListener {
 
     final MainLanriLorActivity activity;
 
-    PagingAllowListener(MainLanriLorActivity mainvolumebooster) {
+    PagingAllowListener(MainLanriLorActivity activity) {
         super();
-        activity = mainvolumebooster;
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ class PagingLockListener implements EnabledChangeListener {
 
     final MainLanriLorActivity activity;
 
-    PagingLockListener(MainLanriLorActivity mainvolumebooster) {
+    PagingLockListener(MainLanriLorActivity activity) {
         super();
-        activity = mainvolumebooster;
+        this.activity = activity;
     }
 
     @Override

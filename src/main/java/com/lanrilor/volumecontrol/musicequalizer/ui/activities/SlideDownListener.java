@@ -10,9 +10,9 @@ class SlideDownListener implements SlideDownCallback {
 
     final MainLanriLorActivity activity;
 
-    SlideDownListener(MainLanriLorActivity mainvolumebooster) {
+    SlideDownListener(MainLanriLorActivity activity) {
         super();
-        activity = mainvolumebooster;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class VolumeSlideListener implements VolumeChangeListener {
 
     final MainLanriLorActivity activity;
 
-    VolumeSlideListener(MainLanriLorActivity mainvolumebooster) {
+    VolumeSlideListener(MainLanriLorActivity activity) {
         super();
-        activity = mainvolumebooster;
+        this.activity = activity;
     }
 
     @Override
