@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface PointsChangeListener {
     /**
-     * Receives the point list plus the selected, closest and middle end point IDs.
+     * Receives the point list, the view's width and height, and the index of the moved point.
      */
-    void onPointsChanged(List<Point> list, int pointSelectedID, int closestEndPointID, int middleEndPointID);
+    void onPointsChanged(List<Point> list, int width, int height, int index);
 }

@@ -5,7 +5,7 @@ package com.lanrilor.volumecontrol.musicequalizer.viewcustom;
  */
 public interface RangeChangeListener {
     /**
-     * Receives both the value before the change and the new one.
+     * Receives the measured width and height.
      */
-    void onRangeChanged(int previousProgress, int progress);
+    void onRangeChanged(int width, int height);
 }

@@ -69,11 +69,11 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	}
 	
 	// Maps seven curve points onto the five equalizer bands; the two outer points on each side share the first and last band.
-	final void setBandsFromPoints(List<Point> points, int numberOfBand, int boostHeight) {
+	final void setBandsFromPoints(List<Point> points, int width, int height) {
 		for (int i = 0; i < 7; i++) {
-			// Converts the point's height to a percentage of boostHeight, e.g. y 150 of 300 gives
-			// 50; boostHeight must be non-zero or this division throws.
-			int backPoint = points.get(i).y * 100 / boostHeight;
+			// Converts the point's y to a percentage of height, e.g. y 150 of 300 gives
+			// 50; height must be non-zero or this division throws.
+			int backPoint = points.get(i).y * 100 / height;
 			// Without an equalizer the loop still runs but sets nothing.
 			if (equalizer != null) {
 				int bandLevel;

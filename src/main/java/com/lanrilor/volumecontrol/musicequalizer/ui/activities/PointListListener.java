@@ -18,11 +18,11 @@ class PointListListener implements EqualizerChangeCallback {
     }
 
     /**
-     * The points go through unchanged, together with the level range. The activity turns them into
-     * band levels.
+     * The points go through unchanged, together with the curve view's size. The activity turns them
+     * into band levels.
      */
     @Override
-    public void onEqualizerChanged(List<Point> points, int minLevel, int maxLevel) {
-        activity.setBandsFromPoints(points, minLevel, maxLevel);
+    public void onEqualizerChanged(List<Point> points, int width, int height) {
+        activity.setBandsFromPoints(points, width, height);
     }
 }

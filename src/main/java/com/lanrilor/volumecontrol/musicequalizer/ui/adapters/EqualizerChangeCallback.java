@@ -1,6 +1,6 @@
 /*
- * Receives equalizer point changes; eventType and index are the two ints the sliding page
- * reported, passed through unchanged.
+ * Receives equalizer point changes; width and height are the curve view's size that the sliding
+ * page reported, passed through unchanged.
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
@@ -9,5 +9,5 @@ import android.graphics.Point;
 import java.util.List;
 
 public interface EqualizerChangeCallback {
-    void onEqualizerChanged(List<Point> points, int eventType, int index);
+    void onEqualizerChanged(List<Point> points, int width, int height);
 }

@@ -1,7 +1,7 @@
 /*
  * Relays equalizer point updates from the sliding page to the adapter's equalizerChangeCallback.
- * It passes the point list and both int arguments unchanged and in the same order, as eventType
- * and index.
+ * It passes the point list and both int arguments unchanged and in the same order, as width
+ * and height.
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
@@ -19,7 +19,7 @@ class EqualizerChangeForwarder implements PointsUpdateListener {
     }
 
     @Override
-    public void onPointsChanged(List<Point> list, int n, int n2) {
-        owner.equalizerChangeCallback.onEqualizerChanged(list, n, n2);
+    public void onPointsChanged(List<Point> list, int width, int height) {
+        owner.equalizerChangeCallback.onEqualizerChanged(list, width, height);
     }
 }
