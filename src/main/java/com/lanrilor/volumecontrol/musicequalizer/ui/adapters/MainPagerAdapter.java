@@ -53,18 +53,18 @@ public class MainPagerAdapter extends PagerAdapter {
     NameChangeListener effectSelectCallback;
     EqualizerChangeCallback equalizerChangeCallback;
     BooleanToggleListener equalizerToggleCallback;
-    VolumeChangeListener panelChangeCallback;
+    PanelOffsetListener panelChangeCallback;
     ItemCheckListener volumeSettingsCallback;
     EnabledChangeListener seekBarCallback;
     SlideDownCallback slideDownCallback;
     CheckChangeListener searchToggleCallback;
-    MusicEventListener removeAdsCallback;
+    BoosterButtonListener removeAdsCallback;
 
     public ViewSlidingBoosterAndEqualizer getSlidingView() {
         return slidingView;
     }
 
-    public void setRemoveAdsCallback(MusicEventListener callback) {
+    public void setRemoveAdsCallback(BoosterButtonListener callback) {
         removeAdsCallback = callback;
     }
 
@@ -76,7 +76,7 @@ public class MainPagerAdapter extends PagerAdapter {
         equalizerToggleCallback = callback;
     }
 
-    public void setPanelChangeCallback(VolumeChangeListener callback) {
+    public void setPanelChangeCallback(PanelOffsetListener callback) {
         panelChangeCallback = callback;
     }
 
@@ -240,14 +240,14 @@ public class MainPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Forwards the band array plus one index and value pair unchanged to the sliding page, if it
+     * Forwards the band array plus the level range unchanged to the sliding page, if it
      * exists.
      */
-    public void updateSlidingEqualizer(int[] values, int index, int value) {
+    public void updateSlidingEqualizer(int[] values, int minLevel, int maxLevel) {
         if (slidingView == null)
             return;
 
-        slidingView.setEqualizerBands(values, index, value);
+        slidingView.setEqualizerBands(values, minLevel, maxLevel);
     }
 
     /**
