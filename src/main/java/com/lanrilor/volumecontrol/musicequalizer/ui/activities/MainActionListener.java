@@ -2,12 +2,12 @@ package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
 
 import com.lanrilor.volumecontrol.musicequalizer.analytics.AdCallback;
 import com.lanrilor.volumecontrol.musicequalizer.analytics.AdManager;
-import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.MusicEventListener;
+import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.BoosterButtonListener;
 
 /**
  * Event listener: shows an ad before an action unless remove_ads was purchased.
  */
-class MainActionListener implements MusicEventListener {
+class MainActionListener implements BoosterButtonListener {
 
     final MainLanriLorActivity activity;
 
@@ -16,7 +16,7 @@ class MainActionListener implements MusicEventListener {
     }
 
     @Override
-    public void onReset() {
+    public void onRemoveAdsClicked() {
         activity.showPurchaseResult();
     }
 
@@ -25,7 +25,7 @@ class MainActionListener implements MusicEventListener {
      * events run their action directly. Any other event stops here.
      */
     @Override
-    public void onQueryChanged(String event) {
+    public void onButtonClicked(String event) {
         AdCallback callback;
         // Without ready billing the purchase is never checked, and ActionCallback is used instead
         // of UnpurchasedActionCallback.

@@ -5,9 +5,9 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
 
-import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.VolumeChangeListener;
+import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.PanelOffsetListener;
 
-class VolumeSlideListener implements VolumeChangeListener {
+class VolumeSlideListener implements PanelOffsetListener {
 
     final MainLanriLorActivity activity;
 
@@ -17,7 +17,7 @@ class VolumeSlideListener implements VolumeChangeListener {
     }
 
     @Override
-    public void onVolumeChanged(float f) {
+    public void onPanelOffsetChanged(float f) {
         if (f == 0.0F) {
             activity.viewPager.setPagingEnabled(false);
         } else {

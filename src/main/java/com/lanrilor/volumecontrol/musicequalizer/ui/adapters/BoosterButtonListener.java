@@ -1,10 +1,10 @@
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
 /**
- * Callbacks for a reset and for a changed search query.
+ * Callbacks for the remove-ads image and for a booster page button, named by its id.
  */
-public interface MusicEventListener {
-    void onReset();
+public interface BoosterButtonListener {
+    void onRemoveAdsClicked();
 
-    void onQueryChanged(String query);
+    void onButtonClicked(String buttonId);
 }

@@ -1,6 +1,6 @@
 /*
  * Relays the float from the sliding page's panel-change event to the adapter's panelChangeCallback
- * as onVolumeChanged, without scaling or clamping.
+ * as onPanelOffsetChanged, without scaling or clamping.
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
@@ -15,6 +15,6 @@ class PanelChangeForwarder implements FloatListener {
 
     @Override
     public void onValueChanged(float f) {
-        owner.panelChangeCallback.onVolumeChanged(f);
+        owner.panelChangeCallback.onPanelOffsetChanged(f);
     }
 }

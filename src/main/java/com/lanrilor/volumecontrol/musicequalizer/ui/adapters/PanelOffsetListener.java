@@ -1,8 +1,8 @@
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
 /**
- * Notified with a new volume as a float value.
+ * Notified with the sliding panel's new offset.
  */
-public interface VolumeChangeListener {
-    void onVolumeChanged(float volume);
+public interface PanelOffsetListener {
+    void onPanelOffsetChanged(float offset);
 }

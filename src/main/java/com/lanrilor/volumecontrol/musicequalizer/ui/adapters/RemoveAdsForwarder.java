@@ -1,6 +1,6 @@
 /*
  * Maps the sliding page's remove-ads image events onto the adapter's removeAdsCallback: the plain
- * action becomes onReset and the text action becomes onQueryChanged with the same text. Unlike the
+ * action becomes onRemoveAdsClicked and the text action becomes onButtonClicked with the same text. Unlike the
  * other forwarders, both calls are skipped while no callback is set.
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
@@ -17,14 +17,14 @@ class RemoveAdsForwarder implements TextActionListener {
     @Override
     public void onAction() {
         if (owner.removeAdsCallback != null) {
-            owner.removeAdsCallback.onReset();
+            owner.removeAdsCallback.onRemoveAdsClicked();
         }
     }
 
     @Override
     public void onAction(String text) {
         if (owner.removeAdsCallback != null) {
-            owner.removeAdsCallback.onQueryChanged(text);
+            owner.removeAdsCallback.onButtonClicked(text);
         }
     }
 }
