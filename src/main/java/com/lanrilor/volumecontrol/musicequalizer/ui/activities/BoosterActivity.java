@@ -30,6 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.Constants;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 import com.lanrilor.volumecontrol.musicequalizer.ads.AdConfig;
@@ -241,31 +242,31 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
         // The switch only logs a description for codes 0 to 8; the ad decision below runs for
         // every code.
         switch (errorCode) {
-            case 0:
+            case Constants.BILLING_RESPONSE_RESULT_OK:
                 Log.e("onBillingError", "> Success - BILLING_RESPONSE_RESULT_OK");
                 break;
-            case 1:
+            case Constants.BILLING_RESPONSE_RESULT_USER_CANCELED:
                 Log.e("onBillingError", "> User pressed back or canceled a dialog");
                 break;
-            case 2:
+            case Constants.BILLING_RESPONSE_RESULT_SERVICE_UNAVAILABLE:
                 Log.e("onBillingError", "> Network connection is down");
                 break;
-            case 3:
+            case Constants.BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE:
                 Log.e("onBillingError", "> Billing API version is not supported for the type requested");
                 break;
-            case 4:
+            case Constants.BILLING_RESPONSE_RESULT_ITEM_UNAVAILABLE:
                 Log.e("onBillingError", "> Requested product is not available for purchase");
                 break;
-            case 5:
+            case Constants.BILLING_RESPONSE_RESULT_DEVELOPER_ERROR:
                 Log.e("onBillingError", "> Invalid arguments provided to the API. This error can also indicate that the application was not correctly signed or properly set up for In-app Billing in Google Play, or does not have the necessary permissions in its manifest");
                 break;
-            case 6:
+            case Constants.BILLING_RESPONSE_RESULT_ERROR:
                 Log.e("onBillingError", "> Fatal error during the API action");
                 break;
-            case 7:
+            case Constants.BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED:
                 Log.e("onBillingError", "> Failure to purchase since item is already owned");
                 break;
-            case 8:
+            case Constants.BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED:
                 Log.e("onBillingError", "> Failure to consume since item is not owned");
                 break;
             default:

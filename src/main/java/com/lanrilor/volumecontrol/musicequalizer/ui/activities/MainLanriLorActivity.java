@@ -23,6 +23,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 
+import com.anjlab.android.iab.v3.Constants;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.crashlytics.android.a_2;
 import com.facebook.ads.AdSettings;
@@ -286,32 +287,32 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	public void onBillingError(int error, @Nullable Throwable t) {
 		Log.d("111111111111", "onBillingError");
 		switch(error) {
-			case 0:
+			case Constants.BILLING_RESPONSE_RESULT_OK:
 				Log.e("onBillingError", "> Success - BILLING_RESPONSE_RESULT_OK");
 				break;
 			
-			case 1:
+			case Constants.BILLING_RESPONSE_RESULT_USER_CANCELED:
 				Log.e("onBillingError", "> User pressed back or canceled a dialog");
 				break;
-			case 2:
+			case Constants.BILLING_RESPONSE_RESULT_SERVICE_UNAVAILABLE:
 				Log.e("onBillingError", "> Network connection is down");
 				break;
-			case 3:
+			case Constants.BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE:
 				Log.e("onBillingError", "> Billing API version is not supported for the type requested");
 				break;
-			case 4:
+			case Constants.BILLING_RESPONSE_RESULT_ITEM_UNAVAILABLE:
 				Log.e("onBillingError", "> Requested product is not available for purchase");
 				break;
-			case 5:
+			case Constants.BILLING_RESPONSE_RESULT_DEVELOPER_ERROR:
 				Log.e("onBillingError", "> Invalid arguments provided to the API. This error can also indicate that the application was not correctly signed or properly set up for In-app Billing in Google Play, or does not have the necessary permissions in its manifest");
 				break;
-			case 6:
+			case Constants.BILLING_RESPONSE_RESULT_ERROR:
 				Log.e("onBillingError", "> Fatal error during the API action");
 				break;
-			case 7:
+			case Constants.BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED:
 				Log.e("onBillingError", "> Failure to purchase since item is already owned");
 				break;
-			case 8:
+			case Constants.BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED:
 				Log.e("onBillingError", "> Failure to consume since item is not owned");
 				break;
 		}
@@ -501,10 +502,10 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key codes 25 and 24 are consumed with a message to the adapter and true is returned, so
 		// the superclass never sees them.
-		if (keyCode == 25) {
+		if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 			adapter.showSlidingMessage("volume_down");
 			return true;
-		}if(keyCode == 24) {
+		}if(keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 			adapter.showSlidingMessage("volume_up");
 			return true;
 		}
