@@ -46,7 +46,7 @@ public class MoreAppPagerAdapter extends PagerAdapter implements CardProvider {
             context.startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent("android.intent.action.VIEW",
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + Uri.parse(url).getQueryParameter("id"))));
 
         }
@@ -58,7 +58,7 @@ public class MoreAppPagerAdapter extends PagerAdapter implements CardProvider {
 
     public LinearLayout getCardView(int position) {
         // Returns null for pages not currently instantiated. Indexes past getCount() throw.
-        return (LinearLayout) this.cardViews.get(position);
+        return this.cardViews.get(position);
     }
 
     public void addItem(MoreAppTriple app) {
@@ -84,34 +84,34 @@ public class MoreAppPagerAdapter extends PagerAdapter implements CardProvider {
         // Inflated without attaching, then added here. The returned root view is the key that
         // isViewFromObject compares against.
         viewGroup.addView(view);
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_adapter_viewpager__icon_one);
-        TextView textView = (TextView) view.findViewById(R.id.tv_adapter_viewpager__title_one);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__des_one);
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.img_adapter_viewpager__icon_two);
-        TextView textView3 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__title_two);
-        TextView textView4 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__des_two);
-        ImageView imageView3 = (ImageView) view.findViewById(R.id.img_adapter_viewpager__icon_three);
-        TextView textView5 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__title_three);
-        TextView textView6 = (TextView) view.findViewById(R.id.tv_adapter_viewpager__des_three);
+        ImageView iconOne = (ImageView) view.findViewById(R.id.img_adapter_viewpager__icon_one);
+        TextView titleOne = (TextView) view.findViewById(R.id.tv_adapter_viewpager__title_one);
+        TextView infoOne = (TextView) view.findViewById(R.id.tv_adapter_viewpager__des_one);
+        ImageView iconTwo = (ImageView) view.findViewById(R.id.img_adapter_viewpager__icon_two);
+        TextView titleTwo = (TextView) view.findViewById(R.id.tv_adapter_viewpager__title_two);
+        TextView infoTwo = (TextView) view.findViewById(R.id.tv_adapter_viewpager__des_two);
+        ImageView iconThree = (ImageView) view.findViewById(R.id.img_adapter_viewpager__icon_three);
+        TextView titleThree = (TextView) view.findViewById(R.id.tv_adapter_viewpager__title_three);
+        TextView infoThree = (TextView) view.findViewById(R.id.tv_adapter_viewpager__des_three);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.cardView);
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rlt_adapter_more_app__click_one);
-        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rlt_adapter_more_app__click_two);
-        RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.rlt_adapter_more_app__click_three);
-        MoreAppTriple doubleMoreApp = (MoreAppTriple) this.apps.get(position);
+        RelativeLayout clickOne = (RelativeLayout) view.findViewById(R.id.rlt_adapter_more_app__click_one);
+        RelativeLayout clickTwo = (RelativeLayout) view.findViewById(R.id.rlt_adapter_more_app__click_two);
+        RelativeLayout clickThree = (RelativeLayout) view.findViewById(R.id.rlt_adapter_more_app__click_three);
+        MoreAppTriple triple = this.apps.get(position);
         // A null triple shows an empty layout and leaves the card slot null.
-        if (doubleMoreApp != null) {
-            Glide.with(this.context.getApplicationContext()).load(doubleMoreApp.getIcon1()).into(imageView);
-            Glide.with(this.context.getApplicationContext()).load(doubleMoreApp.getIcon2()).into(imageView2);
-            Glide.with(this.context.getApplicationContext()).load(doubleMoreApp.getIcon3()).into(imageView3);
-            textView.setText(doubleMoreApp.getName1());
-            textView3.setText(doubleMoreApp.getName2());
-            textView5.setText(doubleMoreApp.getName3());
-            textView2.setText(doubleMoreApp.getInfo1());
-            textView4.setText(doubleMoreApp.getInfo2());
-            textView6.setText(doubleMoreApp.getInfo3());
-            relativeLayout.setOnClickListener(new FirstLinkClickListener(this, doubleMoreApp));
-            relativeLayout2.setOnClickListener(new SecondLinkClickListener(this, doubleMoreApp));
-            relativeLayout3.setOnClickListener(new ThirdLinkClickListener(this, doubleMoreApp));
+        if (triple != null) {
+            Glide.with(this.context.getApplicationContext()).load(triple.getIcon1()).into(iconOne);
+            Glide.with(this.context.getApplicationContext()).load(triple.getIcon2()).into(iconTwo);
+            Glide.with(this.context.getApplicationContext()).load(triple.getIcon3()).into(iconThree);
+            titleOne.setText(triple.getName1());
+            titleTwo.setText(triple.getName2());
+            titleThree.setText(triple.getName3());
+            infoOne.setText(triple.getInfo1());
+            infoTwo.setText(triple.getInfo2());
+            infoThree.setText(triple.getInfo3());
+            clickOne.setOnClickListener(new FirstLinkClickListener(this, triple));
+            clickTwo.setOnClickListener(new SecondLinkClickListener(this, triple));
+            clickThree.setOnClickListener(new ThirdLinkClickListener(this, triple));
 
             // The card is recorded only after binding, so the scale listener sees populated cards
             // only.
