@@ -2,8 +2,6 @@ package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
 import android.view.View;
 
-import com.lanrilor.volumecontrol.musicequalizer.model.SongsMusicStruct;
-
 class SongClickListener implements View.OnClickListener {
     final SongListAdapter adapter;
     final int position;
@@ -18,6 +16,6 @@ class SongClickListener implements View.OnClickListener {
      * listener must be set before any click.
      */
     public void onClick(View view) {
-        this.adapter.listener.onSongSelected(((SongsMusicStruct) this.adapter.songs.get(this.position)).getSongpath(), ((SongsMusicStruct) this.adapter.songs.get(this.position)).getIdSong());
+        this.adapter.listener.onSongSelected(this.adapter.songs.get(this.position).getSongpath(), this.adapter.songs.get(this.position).getIdSong());
     }
 }

@@ -27,7 +27,7 @@ class SongFilter extends Filter {
             for (int i = 0; i < this.adapter.allSongs.size(); i++) {
                 // Both sides are upper-cased in the default locale, so "abc" matches "My ABC
                 // Song". Every song name must be non-null.
-                if (((SongsMusicStruct) this.adapter.allSongs.get(i)).getNameSong().toUpperCase().contains(charSequence.toString().toUpperCase())) {
+                if (this.adapter.allSongs.get(i).getNameSong().toUpperCase().contains(charSequence.toString().toUpperCase())) {
                     filterList.add(this.adapter.allSongs.get(i));
                 }
             }
