@@ -20,7 +20,7 @@ class BoosterMessageHandler extends Handler {
         if (msg.what == 1) {
             if (this.booster.effectBoosterView.getWlvViewEffectBooster() != null) {
                 this.booster.effectBoosterView.getWlvViewEffectBooster().setmPostDelayed(5L);
-                this.booster.effectBoosterView.getWlvViewEffectBooster().setFinalDegrees(msg.arg1);
+                this.booster.effectBoosterView.getWlvViewEffectBooster().setPercent(msg.arg1);
                 // Scan angle is 2.7 degrees per unit, so arg1 50 gives 135 and 100 gives 270.
                 this.booster.effectBoosterView.getWlvViewEffectBooster().setScanDegrees((int) (2.7 * msg.arg1));
             }

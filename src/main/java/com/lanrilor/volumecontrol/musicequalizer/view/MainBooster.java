@@ -317,7 +317,7 @@ public class MainBooster extends RelativeLayout implements View.OnClickListener,
         // and volume and reports "booster_finish".
         if (resultCode.equals("120")) {
             finishListener.onString("booster_finish");
-            effectBoosterView.getWlvViewEffectBooster().setFinalDegrees(100);
+            effectBoosterView.getWlvViewEffectBooster().setPercent(100);
             effectBoosterView.getWlvViewEffectBooster().setScanDegrees(270);
             volumeView.resetVolumeToMax();
         }

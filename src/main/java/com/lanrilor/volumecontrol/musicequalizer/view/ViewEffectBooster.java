@@ -92,7 +92,7 @@ public class ViewEffectBooster extends RelativeLayout {
         super.onFinishInflate();
         volumeView = (VolumeView) findViewById(R.id.wlv_view_effectbooster);
         int volumeOld = getDataVolumeSetSeekBar();
-        volumeView.setFinalDegrees(volumeOld);
+        volumeView.setPercent(volumeOld);
         // Maps 0..100 percent onto 0..270 degrees: 46% gives 124.
         volumeView.setScanDegrees((int) (2.7 * volumeOld));
         fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_alpha_zero_to_one);

@@ -15,7 +15,7 @@ class VolumeChangeForwarder implements MoveSeekbarListener {
     @Override
     public void onSeekBarMoved(int seekType, int value) {
         this.booster.moveSeekbarListener.onIntPair(seekType, value);
-        this.booster.effectBoosterView.getWlvViewEffectBooster().setFinalDegrees(this.booster.getDataVolumeSetSeekBar());
+        this.booster.effectBoosterView.getWlvViewEffectBooster().setPercent(this.booster.getDataVolumeSetSeekBar());
         // Same 2.7 scaling as progress messages: a value of 40 gives 108 degrees.
         this.booster.effectBoosterView.getWlvViewEffectBooster().setScanDegrees((int) (2.7 * this.booster.getDataVolumeSetSeekBar()));
     }

@@ -26,7 +26,7 @@ public class VolumeView extends View {
     Matrix rotateMatrix = new Matrix();
     Handler handler;
     long rotateDelay = 60L;
-    private int finalDegrees;
+    private int percent;
     private int scanDegrees;
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private RectF arcRect = new RectF();
@@ -45,8 +45,8 @@ public class VolumeView extends View {
     /**
      * The percentage shown in the middle, 0..100.
      */
-    public void setFinalDegrees(int finalDegrees) {
-        this.finalDegrees = finalDegrees;
+    public void setPercent(int percent) {
+        this.percent = percent;
         invalidate();
     }
 
@@ -90,6 +90,6 @@ public class VolumeView extends View {
         paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(radius / 3f);
-        canvas.drawText(finalDegrees + "%", cx, cy + radius / 9f, paint);
+        canvas.drawText(percent + "%", cx, cy + radius / 9f, paint);
     }
 }
