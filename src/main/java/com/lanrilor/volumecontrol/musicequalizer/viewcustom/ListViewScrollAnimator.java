@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  */
 class ListViewScrollAnimator implements Runnable {
     final ListViewScroll listView;
-    long startTime;
+    long duration;
     long startTimeMillis;
     boolean finished;
     float scrollRatio;
@@ -24,8 +24,7 @@ class ListViewScrollAnimator implements Runnable {
 
     public void start(long duration) {
         startTimeMillis = SystemClock.uptimeMillis();
-        // startTime holds the duration, not a timestamp, and run divides the elapsed time by it.
-        startTime = duration;
+        this.duration = duration;
         scrollRatio = (float) listView.headerView.getBottom() / listView.headerHeight;
         finished = false;
         listView.post(this);
@@ -35,7 +34,7 @@ class ListViewScrollAnimator implements Runnable {
     public void run() {
         // This runs only while the header is stretched beyond its height.
         if (!finished && scrollRatio > 1.0) {
-            float progress = ((float) SystemClock.uptimeMillis() - startTimeMillis) / startTime;
+            float progress = ((float) SystemClock.uptimeMillis() - startTimeMillis) / duration;
             float ratio = scrollRatio - (scrollRatio - ListViewScroll.MIN_RATIO) * ListViewScroll.INTERPOLATOR.getInterpolation(progress);
             ViewGroup.LayoutParams layoutParams = listView.headerView.getLayoutParams();
             if (ratio <= ListViewScroll.MIN_RATIO) {
