@@ -7,5 +7,5 @@ public interface CircleSeekBarListener {
     /**
      * Called with the seek bar whose value changed and its new value.
      */
-    void onProgressChanged(CircleSeekBar seekBar, int i);
+    void onProgressChanged(CircleSeekBar seekBar, int progress);
 }

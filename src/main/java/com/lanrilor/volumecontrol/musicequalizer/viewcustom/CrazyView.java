@@ -219,8 +219,8 @@ public class CrazyView extends View {
             // Reads indices 0..7, so the list needs at least eight points. The first point in
             // range wins.
             for (int i = 0; i < 8; i++) {
-                int mLinePosX = (int) mPoints.get(i).x;
-                int mLinePosY = (int) mPoints.get(i).y;
+                int mLinePosX = mPoints.get(i).x;
+                int mLinePosY = mPoints.get(i).y;
                 if ((mEventX >= (mLinePosX - mPixelOffeset) && mEventX <= (mLinePosX + mPixelOffeset)
                         && mEventY >= 0 && mEventY <= mMaxHeight)) {
                     mCurrentIndex = i;

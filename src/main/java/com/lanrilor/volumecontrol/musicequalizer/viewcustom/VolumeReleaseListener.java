@@ -7,5 +7,5 @@ public interface VolumeReleaseListener {
     /**
      * Called on touch release with the final volume percentage.
      */
-    void onVolumeReleased(int i);
+    void onVolumeReleased(int volumePercent);
 }
