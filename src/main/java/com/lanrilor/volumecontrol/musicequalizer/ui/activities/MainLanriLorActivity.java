@@ -183,9 +183,9 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 				
 				// The range pair {min, max}, in millibels, bounds every level that
 				// setBandsFromPoints computes.
-				short[] arrayOfShort = equalizer.getBandLevelRange();
-				minBandLevel = arrayOfShort[0];
-				maxBandLevel = arrayOfShort[1];
+				short[] bandLevelRange = equalizer.getBandLevelRange();
+				minBandLevel = bandLevelRange[0];
+				maxBandLevel = bandLevelRange[1];
 				// Names are appended rather than replaced, so a second call would duplicate them.
 				for (int i = 0; i < equalizer.getNumberOfPresets(); i++) {
 					presetNames.add(equalizer.getPresetName((short) i));

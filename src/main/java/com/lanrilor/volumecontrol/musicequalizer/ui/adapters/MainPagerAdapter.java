@@ -112,9 +112,9 @@ public class MainPagerAdapter extends PagerAdapter {
         tabChangeCallback = callback;
     }
 
-    public MainPagerAdapter(Context context, ArrayList<String> effectIds) {
+    public MainPagerAdapter(Context context, ArrayList<String> effectNames) {
         this.context = context;
-        effectNames = effectIds;
+        this.effectNames = effectNames;
     }
 
     @Override

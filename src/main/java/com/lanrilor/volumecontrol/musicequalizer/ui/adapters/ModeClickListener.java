@@ -10,10 +10,10 @@ class ModeClickListener implements View.OnClickListener {
     final int position;
     final ItemRecyclerViewListMode mode;
 
-    ModeClickListener(ModeListAdapter modeListAdapter, int i, ItemRecyclerViewListMode itemRecyclerViewListMode) {
-        this.adapter = modeListAdapter;
-        this.position = i;
-        this.mode = itemRecyclerViewListMode;
+    ModeClickListener(ModeListAdapter adapter, int position, ItemRecyclerViewListMode mode) {
+        this.adapter = adapter;
+        this.position = position;
+        this.mode = mode;
     }
 
     /**

@@ -18,11 +18,11 @@ class ModeViewHolder extends RecyclerView.ViewHolder {
     TextView title;
     LinearLayout container;
 
-    ModeViewHolder(ModeListAdapter adapter, View inflate) {
-        super(inflate);
+    ModeViewHolder(ModeListAdapter adapter, View itemView) {
+        super(itemView);
         this.adapter = adapter;
-        this.icon = (ImageView) inflate.findViewById(R.id.img_item_recyclerview_listmode__icon);
-        this.title = (TextView) inflate.findViewById(R.id.tv_item_recyclerview_listmode__title);
-        this.container = (LinearLayout) inflate.findViewById(R.id.lnl_itemrecycleview_listmode__viewparent);
+        this.icon = (ImageView) itemView.findViewById(R.id.img_item_recyclerview_listmode__icon);
+        this.title = (TextView) itemView.findViewById(R.id.tv_item_recyclerview_listmode__title);
+        this.container = (LinearLayout) itemView.findViewById(R.id.lnl_itemrecycleview_listmode__viewparent);
     }
 }

@@ -6,9 +6,9 @@ class SongClickListener implements View.OnClickListener {
     final SongListAdapter adapter;
     final int position;
 
-    SongClickListener(SongListAdapter songListAdapter, int i) {
-        this.adapter = songListAdapter;
-        this.position = i;
+    SongClickListener(SongListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**

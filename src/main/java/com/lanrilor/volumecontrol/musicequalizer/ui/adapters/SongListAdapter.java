@@ -75,14 +75,14 @@ public class SongListAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return songs.get(arg0);
+    public Object getItem(int position) {
+        return songs.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The id is the position, so ids change whenever filtering changes the list.
-        return arg0;
+        return position;
     }
 
     @Override
