@@ -209,9 +209,9 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		// Page 1 is the home page that onBackPressed returns to, and currentPage starts at 1 to
 		// match.
 		viewPager.setCurrentItem(1);
-		adapter.setStoreBackCallback(new PageOneSwitchListener(this));
+		adapter.setStoreBackCallback(new StoreBackListener(this));
 		adapter.setRemoveAdsCallback(new MainActionListener(this));
-		adapter.setLibraryBackCallback(new PageOneSwitchCallback(this));
+		adapter.setLibraryBackCallback(new LibraryBackListener(this));
 		adapter.setTabChangeCallback(new TabSelectListener(this));
 		adapter.setEffectSelectCallback(new EqualizerPresetListener(this));
 		adapter.setEqualizerChangeCallback(new PointListListener(this));

@@ -5,11 +5,11 @@ import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.StoreBackCallback;
 /**
  * Store back callback: moves the pager to page 1.
  */
-class PageOneSwitchListener implements StoreBackCallback {
+class StoreBackListener implements StoreBackCallback {
 
     final MainLanriLorActivity activity;
 
-    PageOneSwitchListener(MainLanriLorActivity activity) {
+    StoreBackListener(MainLanriLorActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.LibraryBackCallback
 /**
  * Library back callback: moves the pager to page 1.
  */
-class PageOneSwitchCallback implements LibraryBackCallback {
+class LibraryBackListener implements LibraryBackCallback {
 
     final MainLanriLorActivity activity;
 
-    PageOneSwitchCallback(MainLanriLorActivity activity) {
+    LibraryBackListener(MainLanriLorActivity activity) {
         this.activity = activity;
     }
 
