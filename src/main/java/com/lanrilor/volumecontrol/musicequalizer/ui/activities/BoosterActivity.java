@@ -30,6 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.Constants;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.lanrilor.volumecontrol.musicequalizer.R;
 import com.lanrilor.volumecontrol.musicequalizer.ads.AdConfig;
@@ -106,7 +107,7 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
     }
 
     /**
-     * Despite the local names, the first animator fades alpha between 0.9 and 1.0, and the other
+     * The first animator fades alpha between 0.9 and 1.0, and the other
      * two scale X and Y from a to b. All three repeat forever in reverse over 1000 ms cycles after
      * the start delay, so with a=1.0 and b=1.1 the view swells to 110 percent and back.
      */
@@ -115,19 +116,19 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
         AnimatorSet animatorSet;
         animatorSet = new AnimatorSet();
         OvershootInterpolator mInterpolator = new OvershootInterpolator();
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "alpha", 0.9f, 1.0f);
+        ObjectAnimator fade = ObjectAnimator.ofFloat(view, "alpha", 0.9f, 1.0f);
+        fade.setRepeatMode(ValueAnimator.REVERSE);
+        fade.setRepeatCount(ValueAnimator.INFINITE);
+        fade.setInterpolator(mInterpolator);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", a, b);
         scaleX.setRepeatMode(ValueAnimator.REVERSE);
         scaleX.setRepeatCount(ValueAnimator.INFINITE);
         scaleX.setInterpolator(mInterpolator);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleX", a, b);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", a, b);
         scaleY.setRepeatMode(ValueAnimator.REVERSE);
         scaleY.setRepeatCount(ValueAnimator.INFINITE);
         scaleY.setInterpolator(mInterpolator);
-        ObjectAnimator scaleYD = ObjectAnimator.ofFloat(view, "scaleY", a, b);
-        scaleYD.setRepeatMode(ValueAnimator.REVERSE);
-        scaleYD.setRepeatCount(ValueAnimator.INFINITE);
-        scaleYD.setInterpolator(mInterpolator);
-        animatorSet.playTogether(scaleX, scaleY, scaleYD);
+        animatorSet.playTogether(fade, scaleX, scaleY);
         animatorSet.setDuration(1000);
         animatorSet.setStartDelay(start);
         animatorSet.start();
@@ -241,31 +242,31 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
         // The switch only logs a description for codes 0 to 8; the ad decision below runs for
         // every code.
         switch (errorCode) {
-            case 0:
+            case Constants.BILLING_RESPONSE_RESULT_OK:
                 Log.e("onBillingError", "> Success - BILLING_RESPONSE_RESULT_OK");
                 break;
-            case 1:
+            case Constants.BILLING_RESPONSE_RESULT_USER_CANCELED:
                 Log.e("onBillingError", "> User pressed back or canceled a dialog");
                 break;
-            case 2:
+            case Constants.BILLING_RESPONSE_RESULT_SERVICE_UNAVAILABLE:
                 Log.e("onBillingError", "> Network connection is down");
                 break;
-            case 3:
+            case Constants.BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE:
                 Log.e("onBillingError", "> Billing API version is not supported for the type requested");
                 break;
-            case 4:
+            case Constants.BILLING_RESPONSE_RESULT_ITEM_UNAVAILABLE:
                 Log.e("onBillingError", "> Requested product is not available for purchase");
                 break;
-            case 5:
+            case Constants.BILLING_RESPONSE_RESULT_DEVELOPER_ERROR:
                 Log.e("onBillingError", "> Invalid arguments provided to the API. This error can also indicate that the application was not correctly signed or properly set up for In-app Billing in Google Play, or does not have the necessary permissions in its manifest");
                 break;
-            case 6:
+            case Constants.BILLING_RESPONSE_RESULT_ERROR:
                 Log.e("onBillingError", "> Fatal error during the API action");
                 break;
-            case 7:
+            case Constants.BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED:
                 Log.e("onBillingError", "> Failure to purchase since item is already owned");
                 break;
-            case 8:
+            case Constants.BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED:
                 Log.e("onBillingError", "> Failure to consume since item is not owned");
                 break;
             default:
@@ -338,7 +339,7 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String cover = jsonObject.getString("cover");
                 String icon = jsonObject.getString("icon");
-                String idq = jsonObject.getString("id");
+                String id = jsonObject.getString("id");
                 String info = jsonObject.getString("info");
                 String name = jsonObject.getString("name");
                 String packageName = jsonObject.getString("package_name");
@@ -346,7 +347,7 @@ public class BoosterActivity extends BaseActivity implements BillingProcessor.IB
                 int status = jsonObject.getInt("status");
                 String url = jsonObject.getString("url");
 
-                ItemMoreApp item = new ItemMoreApp(cover, icon, idq,
+                ItemMoreApp item = new ItemMoreApp(cover, icon, id,
                         info, name, packageName, priority, status, url);
 
                 moreApps.add(item);

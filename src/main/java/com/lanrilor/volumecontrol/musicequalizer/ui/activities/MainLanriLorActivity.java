@@ -23,6 +23,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 
+import com.anjlab.android.iab.v3.Constants;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.crashlytics.android.Crashlytics;
 import com.facebook.ads.AdSettings;
@@ -69,11 +70,11 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	}
 	
 	// Maps seven curve points onto the five equalizer bands; the two outer points on each side share the first and last band.
-	final void setBandsFromPoints(List<Point> points, int numberOfBand, int boostHeight) {
+	final void setBandsFromPoints(List<Point> points, int width, int height) {
 		for (int i = 0; i < 7; i++) {
-			// Converts the point's height to a percentage of boostHeight, e.g. y 150 of 300 gives
-			// 50; boostHeight must be non-zero or this division throws.
-			int backPoint = points.get(i).y * 100 / boostHeight;
+			// Converts the point's y to a percentage of height, e.g. y 150 of 300 gives
+			// 50; height must be non-zero or this division throws.
+			int backPoint = points.get(i).y * 100 / height;
 			// Without an equalizer the loop still runs but sets nothing.
 			if (equalizer != null) {
 				int bandLevel;
@@ -182,9 +183,9 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 				
 				// The range pair {min, max}, in millibels, bounds every level that
 				// setBandsFromPoints computes.
-				short[] arrayOfShort = equalizer.getBandLevelRange();
-				minBandLevel = arrayOfShort[0];
-				maxBandLevel = arrayOfShort[1];
+				short[] bandLevelRange = equalizer.getBandLevelRange();
+				minBandLevel = bandLevelRange[0];
+				maxBandLevel = bandLevelRange[1];
 				// Names are appended rather than replaced, so a second call would duplicate them.
 				for (int i = 0; i < equalizer.getNumberOfPresets(); i++) {
 					presetNames.add(equalizer.getPresetName((short) i));
@@ -208,9 +209,9 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 		// Page 1 is the home page that onBackPressed returns to, and currentPage starts at 1 to
 		// match.
 		viewPager.setCurrentItem(1);
-		adapter.setStoreBackCallback(new PageOneSwitchListener(this));
+		adapter.setStoreBackCallback(new StoreBackListener(this));
 		adapter.setRemoveAdsCallback(new MainActionListener(this));
-		adapter.setLibraryBackCallback(new PageOneSwitchCallback(this));
+		adapter.setLibraryBackCallback(new LibraryBackListener(this));
 		adapter.setTabChangeCallback(new TabSelectListener(this));
 		adapter.setEffectSelectCallback(new EqualizerPresetListener(this));
 		adapter.setEqualizerChangeCallback(new PointListListener(this));
@@ -286,32 +287,32 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	public void onBillingError(int error, @Nullable Throwable t) {
 		Log.d("111111111111", "onBillingError");
 		switch(error) {
-			case 0:
+			case Constants.BILLING_RESPONSE_RESULT_OK:
 				Log.e("onBillingError", "> Success - BILLING_RESPONSE_RESULT_OK");
 				break;
 			
-			case 1:
+			case Constants.BILLING_RESPONSE_RESULT_USER_CANCELED:
 				Log.e("onBillingError", "> User pressed back or canceled a dialog");
 				break;
-			case 2:
+			case Constants.BILLING_RESPONSE_RESULT_SERVICE_UNAVAILABLE:
 				Log.e("onBillingError", "> Network connection is down");
 				break;
-			case 3:
+			case Constants.BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE:
 				Log.e("onBillingError", "> Billing API version is not supported for the type requested");
 				break;
-			case 4:
+			case Constants.BILLING_RESPONSE_RESULT_ITEM_UNAVAILABLE:
 				Log.e("onBillingError", "> Requested product is not available for purchase");
 				break;
-			case 5:
+			case Constants.BILLING_RESPONSE_RESULT_DEVELOPER_ERROR:
 				Log.e("onBillingError", "> Invalid arguments provided to the API. This error can also indicate that the application was not correctly signed or properly set up for In-app Billing in Google Play, or does not have the necessary permissions in its manifest");
 				break;
-			case 6:
+			case Constants.BILLING_RESPONSE_RESULT_ERROR:
 				Log.e("onBillingError", "> Fatal error during the API action");
 				break;
-			case 7:
+			case Constants.BILLING_RESPONSE_RESULT_ITEM_ALREADY_OWNED:
 				Log.e("onBillingError", "> Failure to purchase since item is already owned");
 				break;
-			case 8:
+			case Constants.BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED:
 				Log.e("onBillingError", "> Failure to consume since item is not owned");
 				break;
 		}
@@ -501,10 +502,10 @@ public class MainLanriLorActivity extends AppCompatActivity implements com.anjla
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key codes 25 and 24 are consumed with a message to the adapter and true is returned, so
 		// the superclass never sees them.
-		if (keyCode == 25) {
+		if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 			adapter.showSlidingMessage("volume_down");
 			return true;
-		}if(keyCode == 24) {
+		}if(keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 			adapter.showSlidingMessage("volume_up");
 			return true;
 		}

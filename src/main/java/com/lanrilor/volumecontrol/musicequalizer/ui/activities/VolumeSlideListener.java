@@ -5,19 +5,19 @@
  */
 package com.lanrilor.volumecontrol.musicequalizer.ui.activities;
 
-import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.VolumeChangeListener;
+import com.lanrilor.volumecontrol.musicequalizer.ui.adapters.PanelOffsetListener;
 
-class VolumeSlideListener implements VolumeChangeListener {
+class VolumeSlideListener implements PanelOffsetListener {
 
     final MainLanriLorActivity activity;
 
-    VolumeSlideListener(MainLanriLorActivity mainvolumebooster) {
+    VolumeSlideListener(MainLanriLorActivity activity) {
         super();
-        activity = mainvolumebooster;
+        this.activity = activity;
     }
 
     @Override
-    public void onVolumeChanged(float f) {
+    public void onPanelOffsetChanged(float f) {
         if (f == 0.0F) {
             activity.viewPager.setPagingEnabled(false);
         } else {

@@ -2,15 +2,13 @@ package com.lanrilor.volumecontrol.musicequalizer.ui.adapters;
 
 import android.view.View;
 
-import com.lanrilor.volumecontrol.musicequalizer.model.SongsMusicStruct;
-
 class SongClickListener implements View.OnClickListener {
     final SongListAdapter adapter;
     final int position;
 
-    SongClickListener(SongListAdapter songListAdapter, int i) {
-        this.adapter = songListAdapter;
-        this.position = i;
+    SongClickListener(SongListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
@@ -18,6 +16,6 @@ class SongClickListener implements View.OnClickListener {
      * listener must be set before any click.
      */
     public void onClick(View view) {
-        this.adapter.listener.onSongSelected(((SongsMusicStruct) this.adapter.songs.get(this.position)).getSongpath(), ((SongsMusicStruct) this.adapter.songs.get(this.position)).getIdSong());
+        this.adapter.listener.onSongSelected(this.adapter.songs.get(this.position).getSongpath(), this.adapter.songs.get(this.position).getIdSong());
     }
 }
